@@ -1,0 +1,9 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Frees the avatar URL future once it has completed.
+ */
+internal object ClientAvatarUrlFree : (Long) -> Unit {
+    public override fun invoke(future: Long) = 
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future)
+}

@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Reads the outcome of a void future, reporting any error through the given call status.
+ */
+internal object ClientPauseComplete : (Long, UniffiRustCallStatus) -> Unit {
+    override operator fun invoke(future: Long, continuation: UniffiRustCallStatus) {
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+        return Unit
+    }
+}

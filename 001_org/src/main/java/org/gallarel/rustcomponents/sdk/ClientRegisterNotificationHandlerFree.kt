@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Releases the native void future, so its handle must not be used afterwards.
+ */
+internal object ClientRegisterNotificationHandlerFree : (Long) -> Unit {
+    override operator fun invoke(future: Long) {
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future)
+    }
+}

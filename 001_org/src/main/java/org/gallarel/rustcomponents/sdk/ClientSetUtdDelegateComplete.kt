@@ -1,0 +1,9 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Reports the outcome only through the status argument and returns Unit.
+ */
+internal object ClientSetUtdDelegateComplete: (Long, UniffiRustCallStatus) -> Unit  {
+    override fun invoke(`future`: Long, `continuation`: UniffiRustCallStatus,) =
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(`future`, `continuation`)
+}

@@ -1,0 +1,9 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Uses the u64 poll, matching the u64 complete and free below.
+ */
+internal object ClientSpaceServicePoll: (Long, UniffiRustFutureContinuationCallback, Long) -> kotlin.Unit  {
+    override fun invoke(`future`: Long, `callback`: UniffiRustFutureContinuationCallback, `continuation`: Long,) =
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_u64(`future`, `callback`, `continuation`)
+}

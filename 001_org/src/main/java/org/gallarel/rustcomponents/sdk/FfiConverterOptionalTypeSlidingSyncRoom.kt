@@ -1,0 +1,35 @@
+package org.gallarel.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+/**
+ * @suppress
+ */
+public object FfiConverterOptionalTypeSlidingSyncRoom: FfiConverterRustBuffer<SlidingSyncRoom?> {
+    override fun read(buf: ByteBuffer): SlidingSyncRoom? {
+        // A zero tag byte means null; any nonzero tag means a room encoding follows.
+        if (buf.get().toInt() == 0) {
+            return null;
+        }
+        return FfiConverterTypeSlidingSyncRoom.read(buf)
+    }
+
+    override fun allocationSize(value: SlidingSyncRoom?): Int {
+        if (value == null) {
+            return 1
+        } else {
+            // For example, null takes 1 byte and a room takes 1 plus its encoded size.
+            return 1 + FfiConverterTypeSlidingSyncRoom.allocationSize(value!!)
+        }
+    }
+
+    override fun write(value: SlidingSyncRoom?, buf: ByteBuffer) {
+        if (value == null) {
+            buf.put(0)
+        } else {
+            // Tag first, matching read.
+            buf.put(1)
+            FfiConverterTypeSlidingSyncRoom.write(value!!, buf)
+        }
+    }
+}

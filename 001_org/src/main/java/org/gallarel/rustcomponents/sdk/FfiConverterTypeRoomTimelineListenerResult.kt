@@ -1,0 +1,27 @@
+package org.gallarel.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+object FfiConverterTypeRoomTimelineListenerResult: FfiConverterRustBuffer<RoomTimelineListenerResult> {
+    override fun read(buf: ByteBuffer): RoomTimelineListenerResult {
+        // Fields are read in the order write emits them, items then itemsStream; reordering either
+        // side misaligns the buffer.
+        return RoomTimelineListenerResult(
+            FfiConverterSequenceTypeTimelineItem.read(buf),
+            FfiConverterTypeTaskHandle.read(buf),
+        )
+    }
+
+    /**
+     * The buffer size is the sum of both fields.
+     */
+    override fun allocationSize_I7RO_PI(value: RoomTimelineListenerResult): ULong = (
+            FfiConverterSequenceTypeTimelineItem.allocationSize_I7RO_PI(value.items) +
+            FfiConverterTypeTaskHandle.allocationSize_I7RO_PI(value.itemsStream)
+    )
+
+    override fun write(value: RoomTimelineListenerResult, buf: ByteBuffer) {
+        FfiConverterSequenceTypeTimelineItem.write(value.items, buf)
+        FfiConverterTypeTaskHandle.write(value.itemsStream, buf)
+    }
+}

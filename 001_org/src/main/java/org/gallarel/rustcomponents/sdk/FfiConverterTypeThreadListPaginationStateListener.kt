@@ -1,0 +1,6 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * @suppress
+ */
+public object FfiConverterTypeThreadListPaginationStateListener : FfiConverterCallbackInterface<ThreadListPaginationStateListener>()

@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Passes the buffer to GetStoreSizesLift, and errors go to the call status.
+ */
+internal object GetStoreSizesComplete : Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue> {
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus): RustBuffer.ByValue {
+        
+        return UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
+    
+    }
+}

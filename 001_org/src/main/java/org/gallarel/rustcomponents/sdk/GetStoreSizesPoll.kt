@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Uses the rust_buffer variant because StoreSizes is lifted from a RustBuffer.ByValue.
+ */
+internal object GetStoreSizesPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) {
+        
+        return UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
+    
+    }
+}

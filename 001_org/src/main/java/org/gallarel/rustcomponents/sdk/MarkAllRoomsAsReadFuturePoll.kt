@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Void poll variant, as marking rooms read completes without a value.
+ */
+internal object MarkAllRoomsAsReadFuturePoll: Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) {
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation)
+    }
+}

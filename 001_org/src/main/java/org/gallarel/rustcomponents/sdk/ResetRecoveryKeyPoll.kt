@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Poll variant is rust_buffer, kept in step with ResetRecoveryKeyComplete and
+ * ResetRecoveryKeyFree.
+ */
+internal object ResetRecoveryKeyPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+  override operator fun invoke(p1: Long, p2: UniffiRustFutureContinuationCallback, p3: Long) =
+      UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(p1, p2, p3)
+}

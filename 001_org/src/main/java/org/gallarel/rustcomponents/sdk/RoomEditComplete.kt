@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Finishes the void future and writes the outcome into the given call status.
+ */
+internal object RoomEditComplete : Function2<Long, UniffiRustCallStatus, Unit> {
+  override fun invoke(future: Long, continuation: UniffiRustCallStatus): Unit =
+      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(_voidFuture, continuation) }
+}

@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Frees the future through the void variant, matching the type used when polling it.
+ */
+internal object RoomEditFree : Function1<Long, Unit> {
+  override fun invoke(future: Long): Unit =
+      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(_voidFuture) }
+}

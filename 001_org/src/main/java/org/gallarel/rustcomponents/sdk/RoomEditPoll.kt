@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Polls through the void variant, which must match RoomEditComplete and RoomEditFree.
+ */
+internal object RoomEditPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+  override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long): Unit =
+      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(_voidFuture, callback, continuation) }
+}

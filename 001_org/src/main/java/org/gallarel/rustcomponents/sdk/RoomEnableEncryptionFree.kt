@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Frees the future through the void variant, matching RoomEnableEncryptionPoll and
+ * RoomEnableEncryptionComplete.
+ */
+internal object RoomEnableEncryptionFree : Function1<Long, Unit> {
+  override fun invoke(future: Long): Unit =
+      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(_voidFuture) }
+}

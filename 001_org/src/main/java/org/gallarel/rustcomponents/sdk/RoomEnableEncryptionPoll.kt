@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Uses the void variant because RoomEnableEncryptionResult yields only Unit; keep it in step with
+ * Complete.
+ */
+internal object RoomEnableEncryptionPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+  override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long): Unit =
+      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(_voidFuture, callback, continuation) }
+}

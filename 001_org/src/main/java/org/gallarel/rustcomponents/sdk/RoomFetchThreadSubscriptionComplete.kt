@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Returns the raw buffer. RoomFetchThreadSubscriptionLift turns it into the optional subscription.
+ */
+internal object RoomFetchThreadSubscriptionComplete : Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue> {
+  override fun invoke(future: Long, continuation: UniffiRustCallStatus): RustBuffer.ByValue =
+      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(_voidFuture, continuation) }
+}

@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Returns the u64 result as a Long, which RoomGetPowerLevelsLift takes directly.
+ */
+internal object RoomGetPowerLevelsComplete : Function2<Long, UniffiRustCallStatus, Long> {
+  override fun invoke(future: Long, continuation: UniffiRustCallStatus): Long =
+      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(_voidFuture, continuation) }
+}

@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Frees through the u64 variant, which must match the poll and complete steps.
+ */
+internal object RoomGetPowerLevelsFree : Function1<Long, Unit> {
+  override fun invoke(future: Long): Unit =
+      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(_voidFuture) }
+}

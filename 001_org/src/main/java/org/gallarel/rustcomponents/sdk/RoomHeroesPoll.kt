@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * Polls through the rust_buffer variant, passing the handle straight through without let.
+ */
+internal object RoomHeroesPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+  override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long): Unit =
+      UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
+}

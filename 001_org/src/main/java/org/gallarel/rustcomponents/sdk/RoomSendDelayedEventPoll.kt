@@ -1,0 +1,9 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Polls through the rust_buffer variant, since Complete returns a RustBuffer.
+ */
+@Suppress("NAME_SHADOWING")
+internal object RoomSendDelayedEventPoll : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+    override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
+}

@@ -1,0 +1,9 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Polls through the rust_buffer variant, the same one its Complete and Free objects use.
+ */
+@Suppress("NAME_SHADOWING")
+internal object RoomSendStickyDelayedEventPoll : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+    override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
+}

@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Empty body: the result type is Unit, so nothing needs converting.
+ */
+private object SetContentScannerResult : (Unit) -> Unit
+{
+    override fun invoke(it: Unit) {
+    }
+}

@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * There is nothing to decode for Unit, so the input is passed straight through.
+ */
+internal object StartDehydratedDevicesConsume : Function1<Unit, Unit> {
+  override operator fun invoke(p1: Unit) = p1
+}

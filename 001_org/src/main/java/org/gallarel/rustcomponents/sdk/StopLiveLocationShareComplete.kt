@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+
+internal object StopLiveLocationShareComplete : Function2<Long, UniffiRustCallStatus, Unit> {
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus) {
+        // Returns Unit, so only the status argument shows whether the call failed.
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+    }
+}

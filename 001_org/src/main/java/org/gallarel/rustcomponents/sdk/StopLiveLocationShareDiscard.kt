@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * The result is Unit, so there is nothing to release and discarding does nothing.
+ */
+internal object StopLiveLocationShareDiscard : Function1<Unit, Unit> {
+    override fun invoke(it: Unit) {
+        return
+    }
+}

@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+
+internal object SubscribeToSendQueueUpdatesComplete : Function2<Long, UniffiRustCallStatus, Long> {
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus): Long {
+        // Returns the raw u64 handle as a Long for SubscribeToSendQueueUpdatesLift.
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation)
+    }
+}

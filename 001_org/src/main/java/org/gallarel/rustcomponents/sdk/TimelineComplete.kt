@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+
+internal object TimelineComplete : Function2<Long, UniffiRustCallStatus, Long> {
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus): Long {
+        // Returns the raw u64 as a signed Long, so values above Long.MAX_VALUE appear negative.
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation)
+    }
+}

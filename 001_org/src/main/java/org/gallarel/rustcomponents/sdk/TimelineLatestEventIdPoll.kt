@@ -1,0 +1,15 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Polls with the rust_buffer variant because the result arrives as a serialized buffer.
+ */
+private object TimelineLatestEventIdPoll :
+    (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+    override fun invoke(
+        future: Long,
+        callback: UniffiRustFutureContinuationCallback,
+        continuation: Long
+    ) {
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
+    }
+}

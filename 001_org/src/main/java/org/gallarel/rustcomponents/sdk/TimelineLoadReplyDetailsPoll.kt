@@ -1,0 +1,15 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Uses the u64 variant because the result crosses as a 64-bit value.
+ */
+private object TimelineLoadReplyDetailsPoll :
+    (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+    override fun invoke(
+        future: Long,
+        callback: UniffiRustFutureContinuationCallback,
+        continuation: Long
+    ) {
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation)
+    }
+}

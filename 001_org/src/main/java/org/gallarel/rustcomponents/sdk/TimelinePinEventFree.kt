@@ -1,0 +1,13 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Releases the pin future with the i8 free, the same width as poll.
+ */
+private object TimelinePinEventFree: (Long) -> Unit {
+    override fun invoke(
+        future: Long,
+    ) {
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future)
+    }
+    
+}

@@ -1,0 +1,15 @@
+package org.gallarel.rustcomponents.sdk
+
+data class TracingConfiguration (
+    var `logLevel`: LogLevel, 
+    var `traceLogPacks`: List<TraceLogPacks>, 
+    var `extraTargets`: List<kotlin.String>, 
+    var `writeToStdoutOrSystem`: kotlin.Boolean, 
+    var `writeToFiles`: TracingFileConfiguration?, 
+    var `sentryDsn`: kotlin.String?
+) {
+    /**
+     * Empty companion object, so callers can attach extension functions to the type.
+     */
+    companion object
+}

@@ -1,0 +1,23 @@
+package uniffi.matrix_sdk_crypto
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeDecryptionSettings: FfiConverterRustBuffer<DecryptionSettings> {
+    override fun read(buf: ByteBuffer): DecryptionSettings {
+        return DecryptionSettings(
+            FfiConverterTypeTrustRequirement.read(buf),
+        )
+    }
+
+    /**
+     * Equals the single field's size, 4 bytes, because the whole struct is one TrustRequirement
+     * value.
+     */
+    override fun allocationSize_I7RO_PI(value: DecryptionSettings) = (
+            FfiConverterTypeTrustRequirement.allocationSize_I7RO_PI(value.senderDeviceTrustRequirement)
+    )
+
+    override fun write(value: DecryptionSettings, buf: ByteBuffer) {
+        FfiConverterTypeTrustRequirement.write(value.senderDeviceTrustRequirement, buf)
+    }
+}

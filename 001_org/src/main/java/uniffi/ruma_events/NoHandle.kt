@@ -1,0 +1,6 @@
+package uniffi.ruma_events
+
+/**
+ * Marker object with no members and no state.
+ */
+public object NoHandle

@@ -1,0 +1,26 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+import java.nio.ByteBuffer
+
+/**
+ * The sequence comes before the optional signature request. The buffer has no field markers, so
+ * read and write must keep that order or fields will be misread.
+ */
+public object FfiConverterTypeConfirmVerificationResult: FfiConverterRustBuffer<ConfirmVerificationResult> {
+    override fun read(buf: ByteBuffer): ConfirmVerificationResult {
+        return ConfirmVerificationResult(
+            FfiConverterSequenceTypeOutgoingVerificationRequest.read(buf),
+            FfiConverterOptionalTypeSignatureUploadRequest.read(buf),
+        )
+    }
+
+    override fun allocationSize(value: ConfirmVerificationResult): ULong = (
+            FfiConverterSequenceTypeOutgoingVerificationRequest.allocationSize(value.`requests`) +
+                    FfiConverterOptionalTypeSignatureUploadRequest.allocationSize(value.`signatureRequest`)
+            )
+
+    override fun write(value: ConfirmVerificationResult, buf: ByteBuffer) {
+        FfiConverterSequenceTypeOutgoingVerificationRequest.write(value.`requests`, buf)
+        FfiConverterOptionalTypeSignatureUploadRequest.write(value.`signatureRequest`, buf)
+    }
+}

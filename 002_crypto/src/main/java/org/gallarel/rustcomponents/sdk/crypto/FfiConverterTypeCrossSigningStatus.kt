@@ -1,0 +1,29 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeCrossSigningStatus: FfiConverterRustBuffer<CrossSigningStatus> {
+    /**
+     * Three booleans in a row, identified only by position: hasMaster, then hasSelfSigning, then
+     * hasUserSigning, as write emits them. Reordering either side swaps the flags.
+     */
+    override fun read(buf: ByteBuffer): CrossSigningStatus {
+        return CrossSigningStatus(
+            FfiConverterBoolean.read(buf),
+            FfiConverterBoolean.read(buf),
+            FfiConverterBoolean.read(buf),
+        )
+    }
+
+    override fun allocationSize(value: CrossSigningStatus): ULong = (
+            FfiConverterBoolean.allocationSize(value.`hasMaster`) +
+                    FfiConverterBoolean.allocationSize(value.`hasSelfSigning`) +
+                    FfiConverterBoolean.allocationSize(value.`hasUserSigning`)
+            )
+
+    override fun write(value: CrossSigningStatus, buf: ByteBuffer) {
+        FfiConverterBoolean.write(value.`hasMaster`, buf)
+        FfiConverterBoolean.write(value.`hasSelfSigning`, buf)
+        FfiConverterBoolean.write(value.`hasUserSigning`, buf)
+    }
+}

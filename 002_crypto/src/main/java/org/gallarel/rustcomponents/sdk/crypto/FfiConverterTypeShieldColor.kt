@@ -1,0 +1,18 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+import java.nio.ByteBuffer
+
+internal object FfiConverterTypeShieldColor : FfiConverterRustBuffer<ShieldColor> {
+    override fun read(buf: ByteBuffer) = try {
+        // Wire values start at 1, so 1 is the first constant; 0 or an out-of-range value throws.
+        ShieldColor.values()[buf.getInt() - 1]
+    } catch (e: IndexOutOfBoundsException) {
+        throw RuntimeException("invalid enum value, something is very wrong!!", e)
+    }
+
+    override fun allocationSize(value: ShieldColor) = 4UL
+
+    override fun write(value: ShieldColor, buf: ByteBuffer) {
+        buf.putInt(value.ordinal + 1)
+    }
+}

@@ -1,0 +1,26 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+import java.nio.ByteBuffer
+
+/**
+ * toDeviceEvents is written before roomKeyInfos; read, allocationSize and write must keep this
+ * order for both lists.
+ */
+internal object FfiConverterTypeSyncChangesResult: FfiConverterRustBuffer<SyncChangesResult> {
+    override fun read(buf: ByteBuffer): SyncChangesResult {
+        return SyncChangesResult(
+            toDeviceEvents = FfiConverterSequenceString.read(buf),
+            roomKeyInfos = FfiConverterSequenceTypeRoomKeyInfo.read(buf),
+        )
+    }
+
+    override fun allocationSize(value: SyncChangesResult) = (
+            FfiConverterSequenceString.allocationSize(value.toDeviceEvents) +
+            FfiConverterSequenceTypeRoomKeyInfo.allocationSize(value.roomKeyInfos)
+    )
+
+    override fun write(value: SyncChangesResult, buf: ByteBuffer) {
+            FfiConverterSequenceString.write(value.toDeviceEvents, buf)
+            FfiConverterSequenceTypeRoomKeyInfo.write(value.roomKeyInfos, buf)
+    }
+}
