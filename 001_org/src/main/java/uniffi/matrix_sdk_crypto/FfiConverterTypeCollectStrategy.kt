@@ -14,7 +14,7 @@ public object FfiConverterTypeCollectStrategy: FfiConverterRustBuffer<CollectStr
 }
     }
 
-    override fun allocationSize_I7RO_PI(value: CollectStrategy): ULong = 4UL
+    override fun allocationSize(value: CollectStrategy): ULong = 4UL
 
     override fun write(value: CollectStrategy, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

@@ -19,7 +19,7 @@ public object FfiConverterTypeCrossSigningSecrets: FfiConverter<CrossSigningSecr
         return lift(buf.getLong())
     }
 
-    override fun allocationSize_I7RO_PI(value: CrossSigningSecrets) = 8UL
+    override fun allocationSize(value: CrossSigningSecrets) = 8UL
 
     override fun write(value: CrossSigningSecrets, buf: ByteBuffer) {
         buf.putLong(lower(value))

@@ -13,8 +13,8 @@ public object FfiConverterTypeDecryptionSettings: FfiConverterRustBuffer<Decrypt
      * Equals the single field's size, 4 bytes, because the whole struct is one TrustRequirement
      * value.
      */
-    override fun allocationSize_I7RO_PI(value: DecryptionSettings) = (
-            FfiConverterTypeTrustRequirement.allocationSize_I7RO_PI(value.senderDeviceTrustRequirement)
+    override fun allocationSize(value: DecryptionSettings) = (
+            FfiConverterTypeTrustRequirement.allocationSize(value.senderDeviceTrustRequirement)
     )
 
     override fun write(value: DecryptionSettings, buf: ByteBuffer) {

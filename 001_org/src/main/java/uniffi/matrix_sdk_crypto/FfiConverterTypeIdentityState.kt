@@ -15,7 +15,7 @@ public object FfiConverterTypeIdentityState: FfiConverterRustBuffer<IdentityStat
 }
     }
 
-    override fun allocationSize_I7RO_PI(value: IdentityState): ULong = 4UL
+    override fun allocationSize(value: IdentityState): ULong = 4UL
 
     override fun write(value: IdentityState, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

@@ -33,7 +33,7 @@ public object FfiConverterTypeLoginQrCodeDecodeError : FfiConverterRustBuffer<Lo
     /**
      * Four bytes, since write emits only the integer tag.
      */
-    override fun allocationSize_I7RO_PI(value: LoginQrCodeDecodeException): ULong = 4UL
+    override fun allocationSize(value: LoginQrCodeDecodeException): ULong = 4UL
 
     override fun write(value: LoginQrCodeDecodeException, buf: ByteBuffer) {
         when(value) {

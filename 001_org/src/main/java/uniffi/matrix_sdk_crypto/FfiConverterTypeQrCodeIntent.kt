@@ -15,7 +15,7 @@ public object FfiConverterTypeQrCodeIntent: FfiConverterRustBuffer<QrCodeIntent>
 }
     }
 
-    override fun allocationSize_I7RO_PI(value: QrCodeIntent): ULong = 4UL
+    override fun allocationSize(value: QrCodeIntent): ULong = 4UL
 
     override fun write(value: QrCodeIntent, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

@@ -18,10 +18,10 @@ public object FfiConverterTypeRawX509Signature: FfiConverterRustBuffer<RawX509Si
     /**
      * Sum of the three encodings, so a buffer of this size fits write exactly.
      */
-    override fun allocationSize_I7RO_PI(value: RawX509Signature) = (
-            FfiConverterByteArray.allocationSize_I7RO_PI(value.signatureBytes) +
-            FfiConverterString.allocationSize_I7RO_PI(value.certificateChain) +
-            FfiConverterTypeX509SignatureScheme.allocationSize_I7RO_PI(value.signatureScheme)
+    override fun allocationSize(value: RawX509Signature) = (
+            FfiConverterByteArray.allocationSize(value.signatureBytes) +
+            FfiConverterString.allocationSize(value.certificateChain) +
+            FfiConverterTypeX509SignatureScheme.allocationSize(value.signatureScheme)
     )
 
     override fun write(value: RawX509Signature, buf: ByteBuffer) {

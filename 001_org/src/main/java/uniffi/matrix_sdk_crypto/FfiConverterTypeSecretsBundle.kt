@@ -18,7 +18,7 @@ public object FfiConverterTypeSecretsBundle: FfiConverter<SecretsBundle, Long> {
         return lift(buf.getLong())
     }
 
-    override fun allocationSize_I7RO_PI(value: SecretsBundle) = 8UL
+    override fun allocationSize(value: SecretsBundle) = 8UL
 
     override fun write(value: SecretsBundle, buf: ByteBuffer) {
         buf.putLong(lower(value))

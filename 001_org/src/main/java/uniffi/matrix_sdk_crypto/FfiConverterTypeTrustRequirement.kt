@@ -14,7 +14,7 @@ public object FfiConverterTypeTrustRequirement: FfiConverterRustBuffer<TrustRequ
 }
     }
 
-    override fun allocationSize_I7RO_PI(value: TrustRequirement): ULong = 4UL
+    override fun allocationSize(value: TrustRequirement): ULong = 4UL
 
     override fun write(value: TrustRequirement, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

@@ -19,7 +19,7 @@ public object FfiConverterTypeLatestEventValueLocalState: FfiConverterRustBuffer
     /**
      * Always 4 bytes, the size of the Int written by write.
      */
-    override fun allocationSize_I7RO_PI(value: LatestEventValueLocalState) = 4UL
+    override fun allocationSize(value: LatestEventValueLocalState) = 4UL
     override fun write(value: LatestEventValueLocalState, buf: ByteBuffer) {
         // The +1 mirrors the -1 in read, so ordinal 0 goes out as 1.
         buf.putInt(value.ordinal + 1)

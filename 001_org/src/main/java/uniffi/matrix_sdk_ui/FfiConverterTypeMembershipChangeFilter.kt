@@ -19,7 +19,7 @@ public object FfiConverterTypeMembershipChangeFilter: FfiConverterRustBuffer<Mem
     /**
      * Fixed at 4 bytes, matching the single Int that write puts.
      */
-    override fun allocationSize_I7RO_PI(value: MembershipChangeFilter) = 4UL
+    override fun allocationSize(value: MembershipChangeFilter) = 4UL
     override fun write(value: MembershipChangeFilter, buf: ByteBuffer) {
         // The +1 pairs with the -1 in read, so ordinal 2 is sent as 3.
         buf.putInt(value.ordinal + 1)

@@ -19,7 +19,7 @@ public object FfiConverterTypeRoomListFilterCategory: FfiConverterRustBuffer<Roo
     /**
      * Always 4 bytes, one Int, whatever the constant.
      */
-    override fun allocationSize_I7RO_PI(value: RoomListFilterCategory) = 4UL
+    override fun allocationSize(value: RoomListFilterCategory) = 4UL
     override fun write(value: RoomListFilterCategory, buf: ByteBuffer) {
         // Written as ordinal + 1 so that read's - 1 restores it; the first constant is sent as 1.
         buf.putInt(value.ordinal + 1)

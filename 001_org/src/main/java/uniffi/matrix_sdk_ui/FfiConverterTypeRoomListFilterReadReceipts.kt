@@ -19,7 +19,7 @@ public object FfiConverterTypeRoomListFilterReadReceipts: FfiConverterRustBuffer
     /**
      * Always 4 bytes, the size of the Int that write stores.
      */
-    override fun allocationSize_I7RO_PI(value: RoomListFilterReadReceipts) = 4UL
+    override fun allocationSize(value: RoomListFilterReadReceipts) = 4UL
     override fun write(value: RoomListFilterReadReceipts, buf: ByteBuffer) {
         // Written as ordinal + 1 so that read's - 1 restores it; the first constant is sent as 1.
         buf.putInt(value.ordinal + 1)

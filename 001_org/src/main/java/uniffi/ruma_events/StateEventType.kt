@@ -70,7 +70,7 @@ sealed class StateEventType: Disposable  {
         override fun toString(): String {
             return FfiConverterString.lift(
                 uniffiRustCall() { _status ->
-                    UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_display(FfiConverterTypeStateEventType.lower(this), _status)
+                    UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_display(FfiConverterTypeStateEventType.lower(this), _status)
                 }
             )
         }
@@ -80,7 +80,7 @@ sealed class StateEventType: Disposable  {
             if (other !is StateEventType) return false
             return FfiConverterBoolean.lift(
                 uniffiRustCall() { _status ->
-                    UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_eq_eq(FfiConverterTypeStateEventType.lower(this), FfiConverterTypeStateEventType.lower(other), _status)
+                    UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_eq_eq(FfiConverterTypeStateEventType.lower(this), FfiConverterTypeStateEventType.lower(other), _status)
                 }
             )
         }
@@ -89,7 +89,7 @@ sealed class StateEventType: Disposable  {
             // Truncates the 64-bit Rust hash to its low 32 bits, e.g. 0x1_0000_0005 becomes 5.
             return FfiConverterULong.lift(
                 uniffiRustCall() { _status ->
-                    UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_hash(FfiConverterTypeStateEventType.lower(this), _status)
+                    UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_hash(FfiConverterTypeStateEventType.lower(this), _status)
                 }
             ).toInt()
         }
@@ -144,7 +144,7 @@ sealed class StateEventType: Disposable  {
     override fun toString(): String {
         return FfiConverterString.lift(
             uniffiRustCall() { _status ->
-                UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_display(FfiConverterTypeStateEventType.lower(this), _status)
+                UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_display(FfiConverterTypeStateEventType.lower(this), _status)
             }
         )
     }
@@ -155,7 +155,7 @@ sealed class StateEventType: Disposable  {
         if (other !is StateEventType) return false
         return FfiConverterBoolean.lift(
             uniffiRustCall() { _status ->
-                UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_eq_eq(FfiConverterTypeStateEventType.lower(this), FfiConverterTypeStateEventType.lower(other), _status)
+                UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_eq_eq(FfiConverterTypeStateEventType.lower(this), FfiConverterTypeStateEventType.lower(other), _status)
             }
         )
     }
@@ -165,7 +165,7 @@ sealed class StateEventType: Disposable  {
         // equality.
         return FfiConverterULong.lift(
             uniffiRustCall() { _status ->
-                UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_hash(FfiConverterTypeStateEventType.lower(this), _status)
+                UniffiLib.uniffi_ruma_events_fn_method_stateeventtype_uniffi_trait_hash(FfiConverterTypeStateEventType.lower(this), _status)
             }
         ).toInt()
     }

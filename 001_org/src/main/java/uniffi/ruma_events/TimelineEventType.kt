@@ -143,7 +143,7 @@ sealed class TimelineEventType: Disposable {
         // Explicit overrides so the data class uses the Rust-side trait implementations
         override fun `toString`() =
             uniffiRustCall() { _status ->
-        uniffi.ruma_events.UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_display(
+        uniffi.ruma_events.UniffiLib.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_display(
             FfiConverterTypeTimelineEventType.lower(this),
             _status)
     }
@@ -156,7 +156,7 @@ sealed class TimelineEventType: Disposable {
         override fun `equals`(other: kotlin.Any?) =
             (other is TimelineEventType) && (
             uniffiRustCall() { _status ->
-        uniffi.ruma_events.UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_eq_eq(
+        uniffi.ruma_events.UniffiLib.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_eq_eq(
             FfiConverterTypeTimelineEventType.lower(this),
                 FfiConverterTypeTimelineEventType.lower(other),
             _status)
@@ -169,7 +169,7 @@ sealed class TimelineEventType: Disposable {
         // other variant.
         override fun `hashCode`() =
             uniffiRustCall() { _status ->
-        uniffi.ruma_events.UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_hash(
+        uniffi.ruma_events.UniffiLib.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_hash(
             FfiConverterTypeTimelineEventType.lower(this),
             _status)
     }
@@ -540,7 +540,7 @@ sealed class TimelineEventType: Disposable {
      */
     override fun `toString`() =
         uniffiRustCall() { _status ->
-    uniffi.ruma_events.UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_display(
+    uniffi.ruma_events.UniffiLib.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_display(
         FfiConverterTypeTimelineEventType.lower(this),
         _status)
 }
@@ -556,7 +556,7 @@ sealed class TimelineEventType: Disposable {
     override fun `equals`(other: kotlin.Any?) =
         (other is TimelineEventType) && (
         uniffiRustCall() { _status ->
-    uniffi.ruma_events.UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_eq_eq(
+    uniffi.ruma_events.UniffiLib.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_eq_eq(
         FfiConverterTypeTimelineEventType.lower(this),
             FfiConverterTypeTimelineEventType.lower(other),
         _status)
@@ -573,7 +573,7 @@ sealed class TimelineEventType: Disposable {
      */
     override fun `hashCode`() =
         uniffiRustCall() { _status ->
-    uniffi.ruma_events.UniffiLib.INSTANCE.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_hash(
+    uniffi.ruma_events.UniffiLib.uniffi_ruma_events_fn_method_timelineeventtype_uniffi_trait_hash(
         FfiConverterTypeTimelineEventType.lower(this),
         _status)
 }

@@ -6,5 +6,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientAbortOauthAuthComplete : (Long, UniffiRustCallStatus) -> Unit {
     public override fun invoke(future: Long, continuation: UniffiRustCallStatus) = 
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
 }

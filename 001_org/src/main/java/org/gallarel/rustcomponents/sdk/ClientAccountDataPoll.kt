@@ -5,5 +5,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientAccountDataPoll : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     public override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) = 
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
 }

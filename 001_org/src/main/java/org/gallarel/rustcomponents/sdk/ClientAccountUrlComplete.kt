@@ -5,5 +5,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientAccountUrlComplete : (Long, UniffiRustCallStatus) -> RustBuffer.ByValue {
     public override fun invoke(future: Long, continuation: UniffiRustCallStatus) = 
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
 }

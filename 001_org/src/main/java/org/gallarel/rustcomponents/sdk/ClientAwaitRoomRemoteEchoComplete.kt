@@ -5,5 +5,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientAwaitRoomRemoteEchoComplete : (Long, UniffiRustCallStatus) -> Long {
     public override fun invoke(future: Long, continuation: UniffiRustCallStatus) = 
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation)
 }

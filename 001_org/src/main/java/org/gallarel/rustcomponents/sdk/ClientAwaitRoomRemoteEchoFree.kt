@@ -5,5 +5,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientAwaitRoomRemoteEchoFree : (Long) -> Unit {
     public override fun invoke(future: Long) = 
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_u64(future)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future)
 }

@@ -37,7 +37,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
     constructor() :
         this(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_constructor_clientbuilder_new( _status)
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_constructor_clientbuilder_new( _status)
 })
 
     protected val pointer: Pointer?
@@ -110,7 +110,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
             // free for it.
             pointer?.let { ptr ->
                 rustCall { status ->
-                    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_free_clientbuilder(ptr, status)
+                    UniffiLib.uniffi_matrix_sdk_ffi_fn_free_clientbuilder(ptr, status)
                 }
             }
         }
@@ -120,7 +120,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
     // stored pointer may already have been freed.
     fun uniffiClonePointer(): Pointer {
         return rustCall() { status ->
-            UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_clone_clientbuilder(pointer!!, status)
+            UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_clientbuilder(pointer!!, status)
         }
     }
 
@@ -130,7 +130,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_add_root_certificates(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_add_root_certificates(it,
         FfiConverterSequenceByteArray.lower(`certificates`), _status)
 }
     )
@@ -141,7 +141,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_auto_enable_backups(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_auto_enable_backups(it,
         FfiConverterBoolean.lower(`autoEnableBackups`), _status)
 }
     )
@@ -152,7 +152,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_auto_enable_cross_signing(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_auto_enable_cross_signing(it,
         FfiConverterBoolean.lower(`autoEnableCrossSigning`), _status)
 }
     )
@@ -163,7 +163,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_backup_download_strategy(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_backup_download_strategy(it,
         FfiConverterTypeBackupDownloadStrategy.lower(`backupDownloadStrategy`), _status)
 }
     )
@@ -177,13 +177,13 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         // and a success is lifted into a Client.
         return uniffiRustCallAsync(
         callWithPointer {
-            UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build(
+            UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build(
                     it,
                     )
         },
-        { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, continuation) },
-        { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-        { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+        { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, continuation) },
+        { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
+        { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
         // lift function
         { FfiConverterTypeClient.lift(it) },
         // Error FFI converter
@@ -200,14 +200,14 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         // and errors map through HumanQrLoginException.ErrorHandler.
         return uniffiRustCallAsync(
         callWithPointer {
-            UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build_with_qr_code(
+            UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build_with_qr_code(
                     it,
                     FfiConverterTypeQrCodeData.lower(`qrCodeData`),FfiConverterTypeOidcConfiguration.lower(`oidcConfiguration`),FfiConverterTypeQrLoginProgressListener.lower(`progressListener`),
                     )
         },
-        { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, continuation) },
-        { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-        { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+        { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, continuation) },
+        { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
+        { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
         // lift function
         { FfiConverterTypeClient.lift(it) },
         // Error FFI converter
@@ -220,7 +220,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_cross_process_store_locks_holder_name(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_cross_process_store_locks_holder_name(it,
         FfiConverterString.lower(`holderName`), _status)
 }
     )
@@ -231,7 +231,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_decryption_settings(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_decryption_settings(it,
         FfiConverterTypeDecryptionSettings.lower(`decryptionSettings`), _status)
 }
     )
@@ -242,7 +242,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_disable_automatic_token_refresh(it, _status)
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_disable_automatic_token_refresh(it, _status)
 }
     )
     }
@@ -252,7 +252,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_disable_built_in_root_certificates(it, _status)
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_disable_built_in_root_certificates(it, _status)
 }
     )
     }
@@ -262,7 +262,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_disable_ssl_verification(it, _status)
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_disable_ssl_verification(it, _status)
 }
     )
     }
@@ -272,7 +272,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_enable_oidc_refresh_lock(it, _status)
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_enable_oidc_refresh_lock(it, _status)
 }
     )
     }
@@ -282,7 +282,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_enable_share_history_on_invite(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_enable_share_history_on_invite(it,
         FfiConverterBoolean.lower(`enableShareHistoryOnInvite`), _status)
 }
     )
@@ -293,7 +293,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_homeserver_url(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_homeserver_url(it,
         FfiConverterString.lower(`url`), _status)
 }
     )
@@ -304,7 +304,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_proxy(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_proxy(it,
         FfiConverterString.lower(`url`), _status)
 }
     )
@@ -315,7 +315,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_request_config(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_request_config(it,
         FfiConverterTypeRequestConfig.lower(`config`), _status)
 }
     )
@@ -326,7 +326,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_room_key_recipient_strategy(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_room_key_recipient_strategy(it,
         FfiConverterTypeCollectStrategy.lower(`strategy`), _status)
 }
     )
@@ -337,7 +337,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_server_name(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_server_name(it,
         FfiConverterString.lower(`serverName`), _status)
 }
     )
@@ -348,7 +348,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_server_name_or_homeserver_url(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_server_name_or_homeserver_url(it,
         FfiConverterString.lower(`serverNameOrUrl`), _status)
 }
     )
@@ -360,7 +360,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_cache_size(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_cache_size(it,
         FfiConverterOptionalUInt.lower(`cacheSize`), _status)
 }
     )
@@ -372,7 +372,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_journal_size_limit(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_journal_size_limit(it,
         FfiConverterOptionalUInt.lower(`limit`), _status)
 }
     )
@@ -384,7 +384,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_passphrase(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_passphrase(it,
         FfiConverterOptionalString.lower(`passphrase`), _status)
 }
     )
@@ -396,7 +396,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_paths(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_paths(it,
         FfiConverterString.lower(`dataPath`),FfiConverterString.lower(`cachePath`), _status)
 }
     )
@@ -408,7 +408,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_pool_max_size(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_pool_max_size(it,
         FfiConverterOptionalUInt.lower(`poolMaxSize`), _status)
 }
     )
@@ -420,7 +420,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_set_session_delegate(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_set_session_delegate(it,
         FfiConverterTypeClientSessionDelegate.lower(`sessionDelegate`), _status)
 }
     )
@@ -431,7 +431,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_sliding_sync_version_builder(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_sliding_sync_version_builder(it,
         FfiConverterTypeSlidingSyncVersionBuilder.lower(`versionBuilder`), _status)
 }
     )
@@ -442,7 +442,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_system_is_memory_constrained(it, _status)
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_system_is_memory_constrained(it, _status)
 }
     )
     }
@@ -452,7 +452,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_user_agent(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_user_agent(it,
         FfiConverterString.lower(`userAgent`), _status)
 }
     )
@@ -463,7 +463,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
         return callWithPointer {
     FfiConverterTypeClientBuilder.lift(
     rustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_username(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_username(it,
         FfiConverterString.lower(`username`), _status)
 }
     )

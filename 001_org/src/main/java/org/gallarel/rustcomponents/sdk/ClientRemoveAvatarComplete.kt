@@ -5,7 +5,7 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientRemoveAvatarComplete : (Long, UniffiRustCallStatus) -> Unit {
     override operator fun invoke(future: Long, continuation: UniffiRustCallStatus) {
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
         return Unit
     }
 }

@@ -5,6 +5,6 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientRemoveAvatarFree : (Long) -> Unit {
     override operator fun invoke(future: Long) {
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future)
     }
 }

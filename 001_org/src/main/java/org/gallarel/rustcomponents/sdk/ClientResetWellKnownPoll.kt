@@ -5,6 +5,6 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientResetWellKnownPoll : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override operator fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) {
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation)
     }
 }

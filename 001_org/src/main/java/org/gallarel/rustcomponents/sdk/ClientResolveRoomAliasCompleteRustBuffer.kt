@@ -5,6 +5,6 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientResolveRoomAliasCompleteRustBuffer : (Long, UniffiRustCallStatus) -> RustBuffer.ByValue {
     override operator fun invoke(future: Long, continuation: UniffiRustCallStatus): RustBuffer.ByValue {
-        return UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
     }
 }

@@ -5,6 +5,6 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientResolveRoomAliasFreeRustBuffer : (Long) -> Unit {
     override operator fun invoke(future: Long) {
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future)
     }
 }

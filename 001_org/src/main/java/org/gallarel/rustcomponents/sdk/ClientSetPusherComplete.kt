@@ -5,5 +5,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientSetPusherComplete: (Long, UniffiRustCallStatus) -> Unit  {
     override fun invoke(`future`: Long, `continuation`: UniffiRustCallStatus,) =
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(`future`, `continuation`)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(`future`, `continuation`)
 }

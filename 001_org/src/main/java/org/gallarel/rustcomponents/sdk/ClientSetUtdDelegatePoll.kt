@@ -5,5 +5,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ClientSetUtdDelegatePoll: (Long, UniffiRustFutureContinuationCallback, Long) -> kotlin.Unit  {
     override fun invoke(`future`: Long, `callback`: UniffiRustFutureContinuationCallback, `continuation`: Long,) =
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(`future`, `callback`, `continuation`)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(`future`, `callback`, `continuation`)
 }

@@ -19,13 +19,13 @@ object FfiConverterMapStringTypeNotificationItem : FfiConverterRustBuffer<Map<St
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: Map<String, NotificationItem>): ULong {
+    override fun allocationSize(value: Map<String, NotificationItem>): ULong {
         // Four bytes for the count; e.g. one entry of key size 10 and value size 20 totals 34.
         val spaceForMapSize = 4UL
 
         val spaceForChildren = value.map { (k, v) ->
-            val keySize = FfiConverterString.allocationSize_I7RO_PI(k)
-            val valueSize = FfiConverterTypeNotificationItem.allocationSize_I7RO_PI(v)
+            val keySize = FfiConverterString.allocationSize(k)
+            val valueSize = FfiConverterTypeNotificationItem.allocationSize(v)
             keySize + valueSize
         }.sum()
 

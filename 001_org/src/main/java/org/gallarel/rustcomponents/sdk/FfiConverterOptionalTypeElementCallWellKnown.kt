@@ -11,13 +11,13 @@ public object FfiConverterOptionalTypeElementCallWellKnown: FfiConverterRustBuff
         return FfiConverterTypeElementCallWellKnown.read(buf)
     }
 
-    override fun allocationSize_I7RO_PI(value: ElementCallWellKnown?): ULong {
+    override fun allocationSize(value: ElementCallWellKnown?): ULong {
         if (value == null) {
             // Null needs just the one-byte tag.
             return 1UL
         } else {
             // The tag byte plus the nested size, matching what write emits.
-            return 1UL + FfiConverterTypeElementCallWellKnown.allocationSize_I7RO_PI(value)
+            return 1UL + FfiConverterTypeElementCallWellKnown.allocationSize(value)
         }
     }
 

@@ -11,13 +11,13 @@ public object FfiConverterOptionalTypeReplyParameters: FfiConverterRustBuffer<Re
         return FfiConverterTypeReplyParameters.read(buf)
     }
 
-    override fun allocationSize_I7RO_PI(value: ReplyParameters?): ULong {
+    override fun allocationSize(value: ReplyParameters?): ULong {
         if (value == null) {
             // Null takes exactly one tag byte.
             return 1UL
         } else {
             // One tag byte plus the nested size, e.g. a 12-byte payload gives 13.
-            return 1UL + FfiConverterTypeReplyParameters.allocationSize_I7RO_PI(value)
+            return 1UL + FfiConverterTypeReplyParameters.allocationSize(value)
         }
     }
 

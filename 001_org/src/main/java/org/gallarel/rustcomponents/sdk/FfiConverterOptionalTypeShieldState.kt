@@ -11,13 +11,13 @@ public object FfiConverterOptionalTypeShieldState: FfiConverterRustBuffer<Shield
         return FfiConverterTypeShieldState.read(buf)
     }
 
-    override fun allocationSize_I7RO_PI(value: ShieldState?): ULong {
+    override fun allocationSize(value: ShieldState?): ULong {
         if (value == null) {
             // A null value is the tag byte alone.
             return 1UL
         } else {
             // The tag byte plus the nested size, in the same order write uses.
-            return 1UL + FfiConverterTypeShieldState.allocationSize_I7RO_PI(value)
+            return 1UL + FfiConverterTypeShieldState.allocationSize(value)
         }
     }
 

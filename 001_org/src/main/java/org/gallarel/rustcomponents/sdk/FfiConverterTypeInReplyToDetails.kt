@@ -4,7 +4,7 @@ import com.sun.jna.Pointer
 import java.nio.ByteBuffer
 
 /**
- * Object handles cross the boundary as raw pointers, so read, write and allocationSize_I7RO_PI
+ * Object handles cross the boundary as raw pointers, so read, write and allocationSize
  * must all agree on exactly 8 bytes.
  */
 public object FfiConverterTypeInReplyToDetails: FfiConverter<InReplyToDetails, Pointer> {
@@ -19,7 +19,7 @@ public object FfiConverterTypeInReplyToDetails: FfiConverter<InReplyToDetails, P
         return lift(Pointer(buf.getLong()))
     }
 
-    override fun allocationSize_I7RO_PI(value: InReplyToDetails) = 8UL
+    override fun allocationSize(value: InReplyToDetails) = 8UL
 
     override fun write(value: InReplyToDetails, buf: ByteBuffer) {
         // Pointers are always written as 8 bytes.

@@ -19,7 +19,7 @@ public object FfiConverterTypeKnockRequestActions: FfiConverter<KnockRequestActi
      * Must stay 8 to match the single putLong in write, or every value placed after this one would
      * be read from the wrong offset.
      */
-    override fun allocationSize_I7RO_PI(value: KnockRequestActions) = 8UL
+    override fun allocationSize(value: KnockRequestActions) = 8UL
 
     override fun write(value: KnockRequestActions, buf: ByteBuffer) {
         // Pointers are always written as 8 bytes.

@@ -19,7 +19,7 @@ public object FfiConverterTypeLazyTimelineItemProvider: FfiConverter<LazyTimelin
         return lift(Pointer(buf.getLong()))
     }
 
-    override fun allocationSize_I7RO_PI(value: LazyTimelineItemProvider) = 8UL
+    override fun allocationSize(value: LazyTimelineItemProvider) = 8UL
 
     override fun write(value: LazyTimelineItemProvider, buf: ByteBuffer) {
         // Pointers are always written as 8 bytes.

@@ -19,10 +19,10 @@ public object FfiConverterTypeLiveLocationShare: FfiConverterRustBuffer<LiveLoca
      * The sum of each field's own size, so the total always matches what write puts into the
      * buffer.
      */
-    override fun allocationSize_I7RO_PI(value: LiveLocationShare) = (
-            FfiConverterTypeLastLocation.allocationSize_I7RO_PI(value.lastLocation)
-                    + FfiConverterBoolean.allocationSize_I7RO_PI_2(value.isLive)
-                    + FfiConverterString.allocationSize_I7RO_PI(value.userId)
+    override fun allocationSize(value: LiveLocationShare) = (
+            FfiConverterTypeLastLocation.allocationSize(value.lastLocation)
+                    + FfiConverterBoolean.allocationSize_2(value.isLive)
+                    + FfiConverterString.allocationSize(value.userId)
             )
 
     override fun write(value: LiveLocationShare, buf: ByteBuffer) {

@@ -14,9 +14,9 @@ public object FfiConverterTypeMediaPreviewConfig: FfiConverterRustBuffer<MediaPr
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: MediaPreviewConfig) = (
-            FfiConverterTypeMediaPreviews.allocationSize_I7RO_PI(value.mediaPreviews)
-                    + FfiConverterTypeInviteAvatars.allocationSize_I7RO_PI(value.inviteAvatars)
+    override fun allocationSize(value: MediaPreviewConfig) = (
+            FfiConverterTypeMediaPreviews.allocationSize(value.mediaPreviews)
+                    + FfiConverterTypeInviteAvatars.allocationSize(value.inviteAvatars)
             )
 
     override fun write(value: MediaPreviewConfig, buf: ByteBuffer) {

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 
 /**
  * Each variant is a 4-byte Int tag from 1 to 18, followed by that variant's fields in declaration
- * order. Read, allocationSize_I7RO_PI and write must map each variant to the same tag.
+ * order. Read, allocationSize and write must map each variant to the same tag.
  */
 public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<MessageLikeEventContent> {
     override fun read(buf: ByteBuffer): MessageLikeEventContent {
@@ -54,7 +54,7 @@ public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<Me
      * RoomRedaction is 4 plus the sizes FfiConverterOptionalString reports for redactedEventId and
      * reason.
      */
-    override fun allocationSize_I7RO_PI(value: MessageLikeEventContent) = when(value) {
+    override fun allocationSize(value: MessageLikeEventContent) = when(value) {
         is MessageLikeEventContent.CallAnswer -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
@@ -66,7 +66,7 @@ public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<Me
         is MessageLikeEventContent.CallNotify -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                        + FfiConverterTypeNotifyType.allocationSize_I7RO_PI(value.notifyType)
+                        + FfiConverterTypeNotifyType.allocationSize(value.notifyType)
                         )
         is MessageLikeEventContent.CallHangup -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -107,12 +107,12 @@ public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<Me
         is MessageLikeEventContent.Poll -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                        + FfiConverterString.allocationSize_I7RO_PI(value.question)
+                        + FfiConverterString.allocationSize(value.question)
                         )
         is MessageLikeEventContent.ReactionContent -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                        + FfiConverterString.allocationSize_I7RO_PI(value.relatedEventId)
+                        + FfiConverterString.allocationSize(value.relatedEventId)
                         )
         is MessageLikeEventContent.RoomEncrypted -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -121,14 +121,14 @@ public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<Me
         is MessageLikeEventContent.RoomMessage -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                        + FfiConverterTypeMessageType.allocationSize_I7RO_PI(value.messageType)
-                        + FfiConverterOptionalString.allocationSize_I7RO_PI(value.inReplyToEventId)
+                        + FfiConverterTypeMessageType.allocationSize(value.messageType)
+                        + FfiConverterOptionalString.allocationSize(value.inReplyToEventId)
                         )
         is MessageLikeEventContent.RoomRedaction -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                        + FfiConverterOptionalString.allocationSize_I7RO_PI(value.redactedEventId)
-                        + FfiConverterOptionalString.allocationSize_I7RO_PI(value.reason)
+                        + FfiConverterOptionalString.allocationSize(value.redactedEventId)
+                        + FfiConverterOptionalString.allocationSize(value.reason)
                         )
         is MessageLikeEventContent.Sticker -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -137,7 +137,7 @@ public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<Me
     }
 
     /**
-     * Must emit exactly as many bytes as allocationSize_I7RO_PI reports for the same value.
+     * Must emit exactly as many bytes as allocationSize reports for the same value.
      * Otherwise the two disagree about where the next value in the buffer begins.
      */
     override fun write(value: MessageLikeEventContent, buf: ByteBuffer) {

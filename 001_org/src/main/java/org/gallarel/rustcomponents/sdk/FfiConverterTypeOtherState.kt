@@ -73,7 +73,7 @@ public object FfiConverterTypeOtherState : FfiConverterRustBuffer<OtherState>{
      * variants are exactly 4. RoomCreate, for example, is 4 plus whatever FfiConverterBoolean
      * reports for federate. The total must be at least what write puts into the buffer.
      */
-    override fun allocationSize_I7RO_PI(value: OtherState): ULong {
+    override fun allocationSize(value: OtherState): ULong {
         // This when has no else and yields a value, so it compiles only while every OtherState
         // subtype is listed. A new variant must be added here, in read and in write.
         return when(value) {
@@ -89,7 +89,7 @@ public object FfiConverterTypeOtherState : FfiConverterRustBuffer<OtherState>{
             is OtherState.RoomAvatar -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                + FfiConverterOptionalString.allocationSize_I7RO_PI(value.url)
+                + FfiConverterOptionalString.allocationSize(value.url)
             )
             is OtherState.RoomCanonicalAlias -> (
                 4UL
@@ -97,7 +97,7 @@ public object FfiConverterTypeOtherState : FfiConverterRustBuffer<OtherState>{
             is OtherState.RoomCreate -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                + FfiConverterBoolean.allocationSize_I7RO_PI(value.federate)
+                + FfiConverterBoolean.allocationSize(value.federate)
             )
             is OtherState.RoomEncryption -> (
                 4UL
@@ -108,32 +108,32 @@ public object FfiConverterTypeOtherState : FfiConverterRustBuffer<OtherState>{
             is OtherState.RoomHistoryVisibility -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                + FfiConverterTypeHistoryVisibility.allocationSize_I7RO_PI(value.historyVisibility)
+                + FfiConverterTypeHistoryVisibility.allocationSize(value.historyVisibility)
             )
             is OtherState.RoomJoinRules -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                + FfiConverterOptionalTypeJoinRule.allocationSize_I7RO_PI(value.joinRule)
+                + FfiConverterOptionalTypeJoinRule.allocationSize(value.joinRule)
             )
             is OtherState.RoomName -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                + FfiConverterOptionalString.allocationSize_I7RO_PI(value.name)
+                + FfiConverterOptionalString.allocationSize(value.name)
             )
             is OtherState.RoomPinnedEvents -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                + FfiConverterTypeRoomPinnedEventsChange.allocationSize_I7RO_PI(value.change)
+                + FfiConverterTypeRoomPinnedEventsChange.allocationSize(value.change)
             )
             is OtherState.RoomPowerLevels -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                + FfiConverterMapTypeFfiTimelineEventTypeLong.allocationSize_I7RO_PI(value.`events`)
-                + FfiConverterOptionalMapTypeFfiTimelineEventTypeLong.allocationSize_I7RO_PI(value.`previousEvents`)
-                + FfiConverterMapStringLong.allocationSize_I7RO_PI(value.`users`)
-                + FfiConverterOptionalMapStringLong.allocationSize_I7RO_PI(value.`previousUsers`)
-                + FfiConverterTypePowerLevelChanges.allocationSize_I7RO_PI(value.`thresholds`)
-                + FfiConverterOptionalTypePowerLevelChanges.allocationSize_I7RO_PI(value.`previousThresholds`)
+                + FfiConverterMapTypeFfiTimelineEventTypeLong.allocationSize(value.`events`)
+                + FfiConverterOptionalMapTypeFfiTimelineEventTypeLong.allocationSize(value.`previousEvents`)
+                + FfiConverterMapStringLong.allocationSize(value.`users`)
+                + FfiConverterOptionalMapStringLong.allocationSize(value.`previousUsers`)
+                + FfiConverterTypePowerLevelChanges.allocationSize(value.`thresholds`)
+                + FfiConverterOptionalTypePowerLevelChanges.allocationSize(value.`previousThresholds`)
             )
             is OtherState.RoomServerAcl -> (
                 4UL
@@ -141,7 +141,7 @@ public object FfiConverterTypeOtherState : FfiConverterRustBuffer<OtherState>{
             is OtherState.RoomThirdPartyInvite -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                + FfiConverterOptionalString.allocationSize_I7RO_PI(value.displayName)
+                + FfiConverterOptionalString.allocationSize(value.displayName)
             )
             is OtherState.RoomTombstone -> (
                 4UL
@@ -149,7 +149,7 @@ public object FfiConverterTypeOtherState : FfiConverterRustBuffer<OtherState>{
             is OtherState.RoomTopic -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                + FfiConverterOptionalString.allocationSize_I7RO_PI(value.topic)
+                + FfiConverterOptionalString.allocationSize(value.topic)
             )
             is OtherState.SpaceChild -> (
                 4UL
@@ -160,7 +160,7 @@ public object FfiConverterTypeOtherState : FfiConverterRustBuffer<OtherState>{
             is OtherState.Custom -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                + FfiConverterString.allocationSize_I7RO_PI(value.eventType)
+                + FfiConverterString.allocationSize(value.eventType)
             )
         }
     }

@@ -17,13 +17,13 @@ public object FfiConverterTypePassPhrase: FfiConverterRustBuffer<PassPhrase> {
     }
 
     /**
-     * The ULong fields use allocationSize_PUiSbYQ rather than allocationSize_I7RO_PI.
+     * The ULong fields use allocationSize rather than allocationSize.
      */
-    override fun allocationSize_I7RO_PI(value: PassPhrase): ULong = (
-            FfiConverterTypeKeyDerivationAlgorithm.allocationSize_I7RO_PI(value.`algorithm`)
-            + FfiConverterString.allocationSize_I7RO_PI(value.`salt`)
-            + FfiConverterULong.allocationSize_PUiSbYQ(value.`iterations`)
-            + FfiConverterULong.allocationSize_PUiSbYQ(value.`bits`)
+    override fun allocationSize(value: PassPhrase): ULong = (
+            FfiConverterTypeKeyDerivationAlgorithm.allocationSize(value.`algorithm`)
+            + FfiConverterString.allocationSize(value.`salt`)
+            + FfiConverterULong.allocationSize(value.`iterations`)
+            + FfiConverterULong.allocationSize(value.`bits`)
 
     )
 

@@ -22,12 +22,12 @@ public object FfiConverterTypePasswordStrengthEstimate: FfiConverterRustBuffer<P
      * The sum covers all five fields with no extra header. It must cover every byte that write
      * emits.
      */
-    override fun allocationSize_I7RO_PI(value: PasswordStrengthEstimate): ULong = (
-            FfiConverterTypePasswordStrengthRanking.allocationSize_I7RO_PI(value.`ranking`)
-            + FfiConverterULong.allocationSize_PUiSbYQ(value.`guesses`)
-            + FfiConverterDouble.allocationSize_I7RO_PI(value.`score`)
-            + FfiConverterDouble.allocationSize_I7RO_PI(value.`normalScore`)
-            + FfiConverterOptionalTypePasswordStrengthFeedback.allocationSize_I7RO_PI(value.`feedback`)
+    override fun allocationSize(value: PasswordStrengthEstimate): ULong = (
+            FfiConverterTypePasswordStrengthRanking.allocationSize(value.`ranking`)
+            + FfiConverterULong.allocationSize(value.`guesses`)
+            + FfiConverterDouble.allocationSize(value.`score`)
+            + FfiConverterDouble.allocationSize(value.`normalScore`)
+            + FfiConverterOptionalTypePasswordStrengthFeedback.allocationSize(value.`feedback`)
 
     )
 

@@ -24,7 +24,7 @@ public object FfiConverterTypePasswordStrengthEstimator: FfiConverter<PasswordSt
     /**
      * Always 8 bytes: one Long handle, matching getLong and putLong.
      */
-    override fun allocationSize_I7RO_PI(value: PasswordStrengthEstimator) = 8UL
+    override fun allocationSize(value: PasswordStrengthEstimator) = 8UL
 
     override fun write(value: PasswordStrengthEstimator, buf: ByteBuffer) {
         buf.putLong(lower(value))

@@ -15,9 +15,9 @@ object FfiConverterTypeRoomTimelineListenerResult: FfiConverterRustBuffer<RoomTi
     /**
      * The buffer size is the sum of both fields.
      */
-    override fun allocationSize_I7RO_PI(value: RoomTimelineListenerResult): ULong = (
-            FfiConverterSequenceTypeTimelineItem.allocationSize_I7RO_PI(value.items) +
-            FfiConverterTypeTaskHandle.allocationSize_I7RO_PI(value.itemsStream)
+    override fun allocationSize(value: RoomTimelineListenerResult): ULong = (
+            FfiConverterSequenceTypeTimelineItem.allocationSize(value.items) +
+            FfiConverterTypeTaskHandle.allocationSize(value.itemsStream)
     )
 
     override fun write(value: RoomTimelineListenerResult, buf: ByteBuffer) {

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 
 /**
  * Tagged-union layout: a 4-byte variant tag followed by that variant's fields. read, write and
- * allocationSize_I7RO_PI must keep the same field order per variant, or every later field is read
+ * allocationSize must keep the same field order per variant, or every later field is read
  * from the wrong offset.
  */
 public object FfiConverterTypeTimelineItemContent : FfiConverterRustBuffer<TimelineItemContent> {
@@ -57,11 +57,11 @@ public object FfiConverterTypeTimelineItemContent : FfiConverterRustBuffer<Timel
      * The tag's 4 bytes plus each field's own size. This must equal what write emits, so the
      * buffer is sized exactly.
      */
-    override fun allocationSize_I7RO_PI(value: TimelineItemContent) = when (value) {
+    override fun allocationSize(value: TimelineItemContent) = when (value) {
         is TimelineItemContent.MsgLike -> {
             (
                 4UL
-                    + FfiConverterTypeMsgLikeContent.allocationSize_I7RO_PI(value.content)
+                    + FfiConverterTypeMsgLikeContent.allocationSize(value.content)
                 )
         }
         is TimelineItemContent.CallInvite -> {
@@ -71,51 +71,51 @@ public object FfiConverterTypeTimelineItemContent : FfiConverterRustBuffer<Timel
         is TimelineItemContent.RtcNotification -> {
             (
                 4UL
-                    + FfiConverterOptionalString.allocationSize_I7RO_PI(value.callIntent)
-                    + FfiConverterSequenceString.allocationSize_I7RO_PI(value.declinedBy)
-                    + FfiConverterSequenceString.allocationSize_I7RO_PI(value.activeMembers)
-                    + FfiConverterOptionalULong.allocationSize_I7RO_PI(value.callStartTsMillis_6VbMDqA)
-                    + FfiConverterBoolean.allocationSize_I7RO_PI_2(value.isJoined)
+                    + FfiConverterOptionalString.allocationSize(value.callIntent)
+                    + FfiConverterSequenceString.allocationSize(value.declinedBy)
+                    + FfiConverterSequenceString.allocationSize(value.activeMembers)
+                    + FfiConverterOptionalULong.allocationSize(value.callStartTsMillis)
+                    + FfiConverterBoolean.allocationSize_2(value.isJoined)
                 )
         }
         is TimelineItemContent.RoomMembership -> {
             (
                 4UL
-                    + FfiConverterString.allocationSize_I7RO_PI(value.userId)
-                    + FfiConverterOptionalString.allocationSize_I7RO_PI(value.userDisplayName)
-                    + FfiConverterOptionalTypeMembershipChange.allocationSize_I7RO_PI(value.change)
-                    + FfiConverterOptionalString.allocationSize_I7RO_PI(value.reason)
+                    + FfiConverterString.allocationSize(value.userId)
+                    + FfiConverterOptionalString.allocationSize(value.userDisplayName)
+                    + FfiConverterOptionalTypeMembershipChange.allocationSize(value.change)
+                    + FfiConverterOptionalString.allocationSize(value.reason)
                 )
         }
         is TimelineItemContent.ProfileChange -> {
             (
                 4UL
-                    + FfiConverterOptionalString.allocationSize_I7RO_PI(value.displayName)
-                    + FfiConverterOptionalString.allocationSize_I7RO_PI(value.prevDisplayName)
-                    + FfiConverterOptionalString.allocationSize_I7RO_PI(value.avatarUrl)
-                    + FfiConverterOptionalString.allocationSize_I7RO_PI(value.prevAvatarUrl)
+                    + FfiConverterOptionalString.allocationSize(value.displayName)
+                    + FfiConverterOptionalString.allocationSize(value.prevDisplayName)
+                    + FfiConverterOptionalString.allocationSize(value.avatarUrl)
+                    + FfiConverterOptionalString.allocationSize(value.prevAvatarUrl)
                 )
         }
         is TimelineItemContent.State -> {
             (
                 4UL
-                    + FfiConverterString.allocationSize_I7RO_PI(value.stateKey)
-                    + FfiConverterTypeOtherState.allocationSize_I7RO_PI(value.content)
+                    + FfiConverterString.allocationSize(value.stateKey)
+                    + FfiConverterTypeOtherState.allocationSize(value.content)
                 )
         }
         is TimelineItemContent.FailedToParseMessageLike -> {
             (
                 4UL
-                    + FfiConverterString.allocationSize_I7RO_PI(value.eventType)
-                    + FfiConverterString.allocationSize_I7RO_PI(value.error)
+                    + FfiConverterString.allocationSize(value.eventType)
+                    + FfiConverterString.allocationSize(value.error)
                 )
         }
         is TimelineItemContent.FailedToParseState -> {
             (
                 4UL
-                    + FfiConverterString.allocationSize_I7RO_PI(value.eventType)
-                    + FfiConverterString.allocationSize_I7RO_PI(value.stateKey)
-                    + FfiConverterString.allocationSize_I7RO_PI(value.error)
+                    + FfiConverterString.allocationSize(value.eventType)
+                    + FfiConverterString.allocationSize(value.stateKey)
+                    + FfiConverterString.allocationSize(value.error)
                 )
         }
     }
@@ -141,7 +141,7 @@ public object FfiConverterTypeTimelineItemContent : FfiConverterRustBuffer<Timel
                 FfiConverterOptionalString.write(value.callIntent, buf)
                 FfiConverterSequenceString.write(value.declinedBy, buf)
                 FfiConverterSequenceString.write(value.activeMembers, buf)
-                FfiConverterOptionalULong.write(value.callStartTsMillis_6VbMDqA, buf)
+                FfiConverterOptionalULong.write(value.callStartTsMillis, buf)
                 FfiConverterBoolean.write(value.isJoined, buf)
                 Unit
             }

@@ -13,8 +13,8 @@ public object FfiConverterTypeTimelineUniqueId : FfiConverterRustBuffer<Timeline
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: TimelineUniqueId) = (
-        FfiConverterString.allocationSize_I7RO_PI(value.id)
+    override fun allocationSize(value: TimelineUniqueId) = (
+        FfiConverterString.allocationSize(value.id)
         )
 
     override fun write(value: TimelineUniqueId, buf: ByteBuffer) {

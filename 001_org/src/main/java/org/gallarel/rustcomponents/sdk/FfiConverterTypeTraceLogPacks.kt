@@ -11,7 +11,7 @@ public object FfiConverterTypeTraceLogPacks : FfiConverterRustBuffer<TraceLogPac
         throw RuntimeException("invalid enum value, something is very wrong!!", e)
     }
 
-    override fun allocationSize_I7RO_PI(value: TraceLogPacks) = 4UL
+    override fun allocationSize(value: TraceLogPacks) = 4UL
 
     override fun write(value: TraceLogPacks, buf: ByteBuffer) {
         // The first entry is written as 1, the second as 2.

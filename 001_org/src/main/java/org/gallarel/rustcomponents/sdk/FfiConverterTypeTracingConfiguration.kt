@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 
 /**
  * A record with no tag: its six fields are written back to back in a fixed order. read, write and
- * allocationSize_I7RO_PI must agree on that order, or later fields decode from the wrong bytes.
+ * allocationSize must agree on that order, or later fields decode from the wrong bytes.
  */
 public object FfiConverterTypeTracingConfiguration : FfiConverterRustBuffer<TracingConfiguration> {
     override fun read(buf: ByteBuffer): TracingConfiguration {
@@ -21,13 +21,13 @@ public object FfiConverterTypeTracingConfiguration : FfiConverterRustBuffer<Trac
     /**
      * The total is the plain sum of the six field sizes, with no header bytes added.
      */
-    override fun allocationSize_I7RO_PI(value: TracingConfiguration) = (
-        FfiConverterTypeLogLevel.allocationSize_I7RO_PI(value.logLevel)
-            + FfiConverterSequenceTypeTraceLogPacks.allocationSize_I7RO_PI(value.traceLogPacks)
-            + FfiConverterSequenceString.allocationSize_I7RO_PI(value.extraTargets)
-            + FfiConverterBoolean.allocationSize_I7RO_PI_2(value.writeToStdoutOrSystem)
-            + FfiConverterOptionalTypeTracingFileConfiguration.allocationSize_I7RO_PI(value.writeToFiles)
-            + FfiConverterOptionalTypeSentryConfig.allocationSize_I7RO_PI(value.sentryConfig)
+    override fun allocationSize(value: TracingConfiguration) = (
+        FfiConverterTypeLogLevel.allocationSize(value.logLevel)
+            + FfiConverterSequenceTypeTraceLogPacks.allocationSize(value.traceLogPacks)
+            + FfiConverterSequenceString.allocationSize(value.extraTargets)
+            + FfiConverterBoolean.allocationSize_2(value.writeToStdoutOrSystem)
+            + FfiConverterOptionalTypeTracingFileConfiguration.allocationSize(value.writeToFiles)
+            + FfiConverterOptionalTypeSentryConfig.allocationSize(value.sentryConfig)
         )
 
     /**

@@ -6,7 +6,7 @@ package org.gallarel.rustcomponents.sdk
 internal object GetRoomPreviewFromRoomAliasComplete : Function2<Long, UniffiRustCallStatus, Long> {
     override fun invoke(future: Long, continuation: UniffiRustCallStatus): Long {
         
-        return UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation)
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation)
     
     }
 }

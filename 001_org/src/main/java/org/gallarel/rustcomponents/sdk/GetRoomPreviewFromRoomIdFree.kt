@@ -6,7 +6,7 @@ package org.gallarel.rustcomponents.sdk
 internal object GetRoomPreviewFromRoomIdFree : Function1<Long, Unit> {
     override fun invoke(future: Long) {
         
-        return UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_u64(future)
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future)
     
     }
 }

@@ -6,7 +6,7 @@ package org.gallarel.rustcomponents.sdk
 internal object GetStoreSizesFree : Function1<Long, Unit> {
     override fun invoke(future: Long) {
         
-        return UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future)
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future)
     
     }
 }

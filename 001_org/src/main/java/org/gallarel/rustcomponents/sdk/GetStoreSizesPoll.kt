@@ -6,7 +6,7 @@ package org.gallarel.rustcomponents.sdk
 internal object GetStoreSizesPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
     override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) {
         
-        return UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
     
     }
 }

@@ -6,7 +6,7 @@ package org.gallarel.rustcomponents.sdk
 internal object GetUrlComplete : Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue> {
     override fun invoke(future: Long, continuation: UniffiRustCallStatus): RustBuffer.ByValue {
         
-        return UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
     
     }
 }

@@ -20,7 +20,7 @@ const val UNIFFI_CALL_SUCCESS: Byte = 0
 const val UNIFFI_CALL_ERROR: Byte = 1
 const val UNIFFI_CALL_UNEXPECTED_ERROR: Byte = 2
 
-private inline fun<U, E: kotlin.Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun<U, E: kotlin.Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> U): U {
   var status = UniffiRustCallStatus()
   // The callback runs first and fills in the status. Its return value is handed back only if
   // uniffiCheckCallStatus does not throw, so a value from a failed call never reaches the caller.
@@ -31,7 +31,7 @@ private inline fun<U, E: kotlin.Exception> uniffiRustCallWithError(errorHandler:
 
 // Check UniffiRustCallStatus and throw an error if the call wasn't successful
 @Suppress("NAME_SHADOWING")
-private fun<E: kotlin.Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStatusErrorHandler<E>, status: UniffiRustCallStatus) {
+internal fun<E: kotlin.Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStatusErrorHandler<E>, status: UniffiRustCallStatus) {
     if (status.isSuccess()) {
         return
     } else if (status.isError()) {
@@ -52,7 +52,7 @@ private fun<E: kotlin.Exception> uniffiCheckCallStatus(errorHandler: UniffiRustC
     }
 }
 
-private inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     // Used for functions that declare no error type, so there is no exception type to lift an
     // expected error into.
     return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback);
@@ -111,7 +111,7 @@ internal const val UNIFFI_RUST_FUTURE_POLL_WAKE = 1.toByte()
 
 // The library name can be overridden with a system property
 @Synchronized
-private fun findLibraryName(componentName: String): String {
+internal fun findLibraryName(componentName: String): String {
     // For example, componentName "x" reads the property "uniffi.component.x.libraryOverride". When
     // it is set, its value replaces the default library name.
     val libOverride = System.getProperty("uniffi.component.$componentName.libraryOverride")
@@ -121,7 +121,7 @@ private fun findLibraryName(componentName: String): String {
     return "matrix_sdk_ffi"
 }
 
-private fun uniffiCheckContractApiVersion(lib: IntegrityCheckingUniffiLib) {
+internal fun uniffiCheckContractApiVersion(lib: IntegrityCheckingUniffiLib) {
     // Get the bindings contract version from our ComponentInterface
     val bindings_contract_version = 30
     // Get the scaffolding contract version by calling the into the dylib
@@ -202,7 +202,7 @@ inline fun <T : Disposable?, R> T.use(block: (T) -> R) =
         }
     }
 
-private fun UniffiCleaner.Companion.create(): UniffiCleaner =
+internal fun UniffiCleaner.Companion.create(): UniffiCleaner =
     if (Build.VERSION.SDK_INT >= 34) {
         AndroidSystemCleaner()
     } else {

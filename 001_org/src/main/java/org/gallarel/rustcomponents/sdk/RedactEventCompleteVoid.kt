@@ -4,7 +4,7 @@ package org.gallarel.rustcomponents.sdk
  * Finishes the redact future. Any failure is reported through the call status rather than a return
  * value.
  */
-private object RedactEventCompleteVoid : Function2<Long, UniffiRustCallStatus, Unit> {
+internal object RedactEventCompleteVoid : Function2<Long, UniffiRustCallStatus, Unit> {
     override fun invoke(future: Long, continuation: UniffiRustCallStatus) =
         UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
 }

@@ -4,7 +4,7 @@ package org.gallarel.rustcomponents.sdk
  * Polls the redact future with the void variant, which must match the void complete and free calls
  * used for the same future.
  */
-private object RedactEventPollVoid :
+internal object RedactEventPollVoid :
     Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
     override fun invoke(
         future: Long,

@@ -3,6 +3,6 @@ package org.gallarel.rustcomponents.sdk
 /**
  * The redact call yields no value, so there is nothing to convert.
  */
-private object RedactEventUnitHandler : Function1<Unit, Unit> {
+internal object RedactEventUnitHandler : Function1<Unit, Unit> {
     override fun invoke(result: Unit) {}
 }

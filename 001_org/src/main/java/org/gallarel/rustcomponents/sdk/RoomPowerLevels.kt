@@ -90,7 +90,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             // Null only for objects built with NoPointer.
             pointer?.let { ptr ->
                 uniffiRustCall { status ->
-                    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_free_roompowerlevels(ptr, status)
+                    UniffiLib.uniffi_matrix_sdk_ffi_fn_free_roompowerlevels(ptr, status)
                 }
             }
         }
@@ -98,7 +98,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
 
     fun uniffiClonePointer(): Pointer {
         return uniffiRustCall() { status ->
-            UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_clone_roompowerlevels(pointer!!, status)
+            UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_roompowerlevels(pointer!!, status)
         }
     }
 
@@ -106,7 +106,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_ban(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_ban(
         it, 
         _status)
 }
@@ -118,7 +118,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_invite(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_invite(
         it, 
         _status)
 }
@@ -130,7 +130,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_kick(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_kick(
         it, 
         _status)
 }
@@ -142,7 +142,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_pin_unpin(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_pin_unpin(
         it, 
         _status)
 }
@@ -154,7 +154,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_redact_other(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_redact_other(
         it, 
         _status)
 }
@@ -166,7 +166,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_redact_own(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_redact_own(
         it, 
         _status)
 }
@@ -178,7 +178,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_send_message(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_send_message(
         it, 
         FfiConverterTypeMessageLikeEventType.lower(`message`),
         _status)
@@ -191,7 +191,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_send_state(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_send_state(
         it, 
         FfiConverterTypeStateEventType.lower(`stateEvent`),
         _status)
@@ -204,7 +204,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_trigger_room_notification(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_trigger_room_notification(
         it, 
         _status)
 }
@@ -219,7 +219,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCallWithError(ClientException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_ban(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_ban(
         it, 
         FfiConverterString.lower(`userId`),
         _status)
@@ -234,7 +234,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCallWithError(ClientException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_invite(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_invite(
         it, 
         FfiConverterString.lower(`userId`),
         _status)
@@ -249,7 +249,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCallWithError(ClientException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_kick(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_kick(
         it, 
         FfiConverterString.lower(`userId`),
         _status)
@@ -264,7 +264,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCallWithError(ClientException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_pin_unpin(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_pin_unpin(
         it, 
         FfiConverterString.lower(`userId`),
         _status)
@@ -279,7 +279,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCallWithError(ClientException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_redact_other(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_redact_other(
         it, 
         FfiConverterString.lower(`userId`),
         _status)
@@ -294,7 +294,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCallWithError(ClientException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_redact_own(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_redact_own(
         it, 
         FfiConverterString.lower(`userId`),
         _status)
@@ -309,7 +309,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCallWithError(ClientException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_send_message(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_send_message(
         it, 
         FfiConverterString.lower(`userId`),
         FfiConverterTypeMessageLikeEventType.lower(`message`),
@@ -325,7 +325,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCallWithError(ClientException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_send_state(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_send_state(
         it, 
         FfiConverterString.lower(`userId`),
         FfiConverterTypeStateEventType.lower(`stateEvent`),
@@ -341,7 +341,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         callWithPointer {
     FfiConverterBoolean.lift(
     uniffiRustCallWithError(ClientException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_trigger_room_notification(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_trigger_room_notification(
         it, 
         FfiConverterString.lower(`userId`),
         _status)
@@ -357,7 +357,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return FfiConverterMapStringLong.lift(
     callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_user_power_levels(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_user_power_levels(
         it, _status)
 }
     }
@@ -372,7 +372,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             return FfiConverterTypeRoomPowerLevelsValues.lift(
     callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_values(
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_values(
         it, _status)
 }
     }

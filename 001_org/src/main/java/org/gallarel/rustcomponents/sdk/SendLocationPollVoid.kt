@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Send location has no result, so it uses the void poll variant.
  */
-private object SendLocationPollVoid :
+internal object SendLocationPollVoid :
     Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
     override fun invoke(
         future: Long,

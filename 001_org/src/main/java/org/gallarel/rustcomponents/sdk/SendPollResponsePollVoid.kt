@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Poll response sending returns nothing, so it uses the void poll variant.
  */
-private object SendPollResponsePollVoid :
+internal object SendPollResponsePollVoid :
     Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
     override fun invoke(
         future: Long,

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Send polls the u64 variant because its result is a raw 64-bit handle, not void.
  */
-private object SendPollU64 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+internal object SendPollU64 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
     override fun invoke(
         future: Long,
         callback: UniffiRustFutureContinuationCallback,

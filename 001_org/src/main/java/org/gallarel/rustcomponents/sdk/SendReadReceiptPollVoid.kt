@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Read receipt sending returns nothing, so it uses the void poll variant.
  */
-private object SendReadReceiptPollVoid :
+internal object SendReadReceiptPollVoid :
     Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
     override fun invoke(
         future: Long,

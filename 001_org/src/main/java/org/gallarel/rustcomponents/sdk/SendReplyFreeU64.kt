@@ -3,6 +3,6 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Frees the reply future with the u64 variant, matching its poll and complete calls.
  */
-private object SendReplyFreeU64 : Function1<Long, Unit> {
+internal object SendReplyFreeU64 : Function1<Long, Unit> {
     override fun invoke(future: Long) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future)
 }

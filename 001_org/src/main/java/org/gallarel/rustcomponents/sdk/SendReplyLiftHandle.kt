@@ -3,6 +3,6 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Lifts the Long reply result into a SendHandle, the same as for send.
  */
-private object SendReplyLiftHandle : Function1<Long, SendHandle> {
+internal object SendReplyLiftHandle : Function1<Long, SendHandle> {
     override fun invoke(handle: Long) = FfiConverterTypeSendHandle.lift(handle)
 }

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * A reply produces a SendHandle, so it uses the u64 poll variant like send.
  */
-private object SendReplyPollU64 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+internal object SendReplyPollU64 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
     override fun invoke(
         future: Long,
         callback: UniffiRustFutureContinuationCallback,

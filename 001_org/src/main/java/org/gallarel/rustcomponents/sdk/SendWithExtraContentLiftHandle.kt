@@ -3,6 +3,6 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Converts the Long result into a SendHandle, in the same way as send and reply.
  */
-private object SendWithExtraContentLiftHandle : Function1<Long, SendHandle> {
+internal object SendWithExtraContentLiftHandle : Function1<Long, SendHandle> {
     override fun invoke(handle: Long) = FfiConverterTypeSendHandle.lift(handle)
 }

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Sending with extra content also yields a handle, so it polls the u64 variant.
  */
-private object SendWithExtraContentPollU64 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+internal object SendWithExtraContentPollU64 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
     override fun invoke(
         future: Long,
         callback: UniffiRustFutureContinuationCallback,

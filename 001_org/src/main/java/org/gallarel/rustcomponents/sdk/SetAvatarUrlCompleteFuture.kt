@@ -3,9 +3,9 @@ package org.gallarel.rustcomponents.sdk
 /**
  * The call status object is forwarded unchanged to the void complete entry point.
  */
-private object SetAvatarUrlCompleteFuture : (Long, UniffiRustCallStatus) -> Unit
+internal object SetAvatarUrlCompleteFuture : (Long, UniffiRustCallStatus) -> Unit
 {
     override fun invoke(future: Long, continuation: UniffiRustCallStatus) {
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
     }
 }

@@ -3,9 +3,9 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Void free entry point, matching the void poll and complete for SetAvatarUrl.
  */
-private object SetAvatarUrlFreeFuture : (Long) -> Unit
+internal object SetAvatarUrlFreeFuture : (Long) -> Unit
 {
     override fun invoke(future: Long) {
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future)
     }
 }

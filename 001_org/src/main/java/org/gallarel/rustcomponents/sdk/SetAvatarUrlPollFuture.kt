@@ -3,9 +3,9 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Poll, complete and free for SetAvatarUrl all use the void variants and should stay consistent.
  */
-private object SetAvatarUrlPollFuture : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit
+internal object SetAvatarUrlPollFuture : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit
 {
     override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) {
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation)
     }
 }

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Empty body: the value is Unit, so there is nothing to convert.
  */
-private object SetAvatarUrlResult : (Unit) -> Unit
+internal object SetAvatarUrlResult : (Unit) -> Unit
 {
     override fun invoke(it: Unit) {
     }

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Empty body: the result type is Unit, so nothing needs converting.
  */
-private object SetContentScannerResult : (Unit) -> Unit
+internal object SetContentScannerResult : (Unit) -> Unit
 {
     override fun invoke(it: Unit) {
     }

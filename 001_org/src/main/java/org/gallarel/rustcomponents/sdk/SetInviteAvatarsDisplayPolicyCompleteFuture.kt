@@ -3,9 +3,9 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Pairs with the void poll for this setter; both must use the same variant.
  */
-private object SetInviteAvatarsDisplayPolicyCompleteFuture : (Long, UniffiRustCallStatus) -> Unit
+internal object SetInviteAvatarsDisplayPolicyCompleteFuture : (Long, UniffiRustCallStatus) -> Unit
 {
     override fun invoke(future: Long, continuation: UniffiRustCallStatus) {
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
     }
 }

@@ -3,9 +3,9 @@ package org.gallarel.rustcomponents.sdk
 /**
  * The callback and continuation value are forwarded unchanged alongside the future handle.
  */
-private object SetInviteAvatarsDisplayPolicyPollFuture : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit
+internal object SetInviteAvatarsDisplayPolicyPollFuture : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit
 {
     override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) {
-        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation)
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation)
     }
 }

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Empty body: the result type is Unit, so nothing needs converting.
  */
-private object SetMediaPreviewDisplayPolicyResult : (Unit) -> Unit
+internal object SetMediaPreviewDisplayPolicyResult : (Unit) -> Unit
 {
     override fun invoke(it: Unit) {
     }

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Empty body: the value is Unit, so there is nothing to convert.
  */
-private object SetMediaRetentionPolicyResult : (Unit) -> Unit
+internal object SetMediaRetentionPolicyResult : (Unit) -> Unit
 {
     override fun invoke(it: Unit) {
     }

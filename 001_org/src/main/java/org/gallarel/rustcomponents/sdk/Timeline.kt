@@ -112,7 +112,7 @@ open class Timeline :
         override fun run() {
             pointer?.let { ptr ->
                 uniffiRustCall { status ->
-                    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_free_timeline(ptr, status)
+                    UniffiLib.uniffi_matrix_sdk_ffi_fn_free_timeline(ptr, status)
                 }
             }
         }
@@ -124,7 +124,7 @@ open class Timeline :
      */
     fun uniffiClonePointer(): Pointer {
         return uniffiRustCall() { status ->
-            UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_clone_timeline(pointer!!, status)
+            UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_timeline(pointer!!, status)
         }
     }
 
@@ -139,14 +139,14 @@ open class Timeline :
         // object.
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_add_listener(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_add_listener(
                     it,
                     FfiConverterTypeTimelineListener.lower(listener),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
             // lift function
             { FfiConverterTypeTaskHandle.lift(it) },
             // Error FFI converter
@@ -165,7 +165,7 @@ open class Timeline :
     // Synchronous call. The nullable result is lifted outside callWithPointer, after the counter
     // has been lowered again, because lifting does not use this object's pointer.
     uniffiRustCall { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_create_message_content(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_create_message_content(it,
         FfiConverterTypeMessageType.lower(msgType),
         _status)
 }
@@ -181,14 +181,14 @@ open class Timeline :
         // function just returns Unit.
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_create_poll(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_create_poll(
                     it,
                     FfiConverterString.lower(`question`),FfiConverterSequenceString.lower(`answers`),FfiConverterUByte.lower(`maxSelections`),FfiConverterTypePollKind.lower(`pollKind`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -202,14 +202,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_edit(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_edit(
                     it,
                     FfiConverterTypeEventOrTransactionId.lower(`eventOrTransactionId`),FfiConverterTypeEditedContent.lower(`newContent`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -223,14 +223,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_end_poll(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_end_poll(
                     it,
                     FfiConverterString.lower(`pollStartEventId`),FfiConverterString.lower(`text`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -244,14 +244,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_fetch_details_for_event(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_fetch_details_for_event(
                     it,
                     FfiConverterString.lower(`eventId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -267,14 +267,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_fetch_members(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_fetch_members(
                     it,
                     
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -287,14 +287,14 @@ open class Timeline :
     override suspend fun getEventTimelineItemByEventId(`eventId`: kotlin.String): EventTimelineItem {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_get_event_timeline_item_by_event_id(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_get_event_timeline_item_by_event_id(
                     it,
                     FfiConverterString.lower(`eventId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
             // lift function
             { FfiConverterTypeEventTimelineItem.lift(it) },
             // Error FFI converter
@@ -309,14 +309,14 @@ open class Timeline :
         // lifted with the InReplyToDetails converter.
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_load_reply_details(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_load_reply_details(
                     it,
                     FfiConverterString.lower(`eventIdStr`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterTypeInReplyToDetails.lift(it) },
             // Error FFI converter
@@ -333,14 +333,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_mark_as_read(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_mark_as_read(
                     it,
                     FfiConverterTypeReceiptType.lower(`receiptType`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -357,14 +357,14 @@ open class Timeline :
     override suspend fun paginateBackwards(`numEvents`: kotlin.UShort): kotlin.Boolean {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(
                     it,
                     FfiConverterUShort.lower(`numEvents`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
             // Error FFI converter
@@ -377,14 +377,14 @@ open class Timeline :
     override suspend fun paginateForwards(`numEvents`: kotlin.UShort): kotlin.Boolean {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_forwards(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_forwards(
                     it,
                     FfiConverterUShort.lower(`numEvents`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
             // Error FFI converter
@@ -397,14 +397,14 @@ open class Timeline :
     override suspend fun pinEvent(`eventId`: kotlin.String): kotlin.Boolean {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_pin_event(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_pin_event(
                     it,
                     FfiConverterString.lower(`eventId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
             // Error FFI converter
@@ -421,14 +421,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_redact_event(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_redact_event(
                     it,
                     FfiConverterTypeEventOrTransactionId.lower(`eventOrTransactionId`),FfiConverterOptionalString.lower(`reason`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -444,7 +444,7 @@ open class Timeline :
     override fun retryDecryption(`sessionIds`: List<kotlin.String>) =
         callWithPointer {
     uniffiRustCall() { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_retry_decryption(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_retry_decryption(it,
         FfiConverterSequenceString.lower(`sessionIds`),
         _status)
 }
@@ -459,14 +459,14 @@ open class Timeline :
     override suspend fun send(msg: RoomMessageEventContentWithoutRelation): SendHandle {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send(
                     it,
                     FfiConverterTypeRoomMessageEventContentWithoutRelation.lower(msg),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
             // lift function
             { FfiConverterTypeSendHandle.lift(it) },
             // Error FFI converter
@@ -485,7 +485,7 @@ open class Timeline :
         FfiConverterTypeSendAttachmentJoinHandle.lift(
     callWithPointer {
     uniffiRustCallWithError(RoomException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send_audio(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_audio(it,
         FfiConverterTypeUploadParameters.lower(params),
         FfiConverterTypeAudioInfo.lower(audioInfo),
         FfiConverterOptionalTypeProgressWatcher.lower(progressWatcher),
@@ -500,7 +500,7 @@ open class Timeline :
         FfiConverterTypeSendAttachmentJoinHandle.lift(
     callWithPointer {
     uniffiRustCallWithError(RoomException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send_file(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_file(it,
         FfiConverterTypeUploadParameters.lower(params),
         FfiConverterTypeFileInfo.lower(fileInfo),
         FfiConverterOptionalTypeProgressWatcher.lower(progressWatcher),
@@ -519,7 +519,7 @@ open class Timeline :
         FfiConverterTypeSendGalleryJoinHandle.lift(
     callWithPointer {
     uniffiRustCallWithError(RoomException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send_gallery(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_gallery(it,
         FfiConverterTypeGalleryUploadParameters.lower(params),
         FfiConverterSequenceTypeGalleryItemInfo.lower(itemInfos),
         _status)
@@ -536,7 +536,7 @@ open class Timeline :
         FfiConverterTypeSendAttachmentJoinHandle.lift(
     callWithPointer {
     uniffiRustCallWithError(RoomException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send_image(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_image(it,
         FfiConverterTypeUploadParameters.lower(params),
         FfiConverterOptionalString.lower(thumbnailPath),
         FfiConverterTypeImageInfo.lower(imageInfo),
@@ -556,14 +556,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send_location(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_location(
                     it,
                     FfiConverterString.lower(`body`),FfiConverterString.lower(`geoUri`),FfiConverterOptionalString.lower(`description`),FfiConverterOptionalUByte.lower(`zoomLevel`),FfiConverterOptionalTypeAssetType.lower(`assetType`),FfiConverterOptionalTypeReplyParameters.lower(`replyParams`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -577,14 +577,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send_poll_response(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_poll_response(
                     it,
                     FfiConverterString.lower(`pollStartEventId`),FfiConverterSequenceString.lower(`answers`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -601,14 +601,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send_read_receipt(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_read_receipt(
                     it,
                     FfiConverterTypeReceiptType.lower(`receiptType`),FfiConverterString.lower(`eventId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -622,14 +622,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send_reply(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_reply(
                     it,
                     FfiConverterTypeRoomMessageEventContentWithoutRelation.lower(msg),FfiConverterTypeReplyParameters.lower(replyParams),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -643,7 +643,7 @@ open class Timeline :
         FfiConverterTypeSendAttachmentJoinHandle.lift(
     callWithPointer {
     uniffiRustCallWithError(RoomException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send_video(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_video(it,
         FfiConverterTypeUploadParameters.lower(params),
         FfiConverterOptionalString.lower(thumbnailPath),
         FfiConverterTypeVideoInfo.lower(videoInfo),
@@ -662,7 +662,7 @@ open class Timeline :
         FfiConverterTypeSendAttachmentJoinHandle.lift(
     callWithPointer {
     uniffiRustCallWithError(RoomException) { _status ->
-    UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_send_voice_message(it,
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_voice_message(it,
         FfiConverterTypeUploadParameters.lower(params),
         FfiConverterTypeAudioInfo.lower(audioInfo),
         FfiConverterSequenceUShort.lower(waveform),
@@ -682,14 +682,14 @@ open class Timeline :
         // is lifted from a pointer result, like the one from addListener.
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_subscribe_to_back_pagination_status(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_subscribe_to_back_pagination_status(
                     it,
                     FfiConverterTypePaginationStatusListener.lower(listener),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
             // lift function
             { FfiConverterTypeTaskHandle.lift(it) },
             // Error FFI converter
@@ -703,14 +703,14 @@ open class Timeline :
         {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_toggle_reaction(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_toggle_reaction(
                     it,
                     FfiConverterTypeEventOrTransactionId.lower(`itemId`),FfiConverterString.lower(`key`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
             // Error FFI converter
@@ -723,14 +723,14 @@ open class Timeline :
     override suspend fun unpinEvent(`eventId`: kotlin.String): kotlin.Boolean {
         return uniffiRustCallAsync(
             callWithPointer {
-                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_timeline_unpin_event(
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_unpin_event(
                     it,
                     FfiConverterString.lower(`eventId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
             // Error FFI converter

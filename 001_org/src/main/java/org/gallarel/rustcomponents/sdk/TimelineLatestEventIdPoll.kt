@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Polls with the rust_buffer variant because the result arrives as a serialized buffer.
  */
-private object TimelineLatestEventIdPoll :
+internal object TimelineLatestEventIdPoll :
     (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,

@@ -4,7 +4,7 @@ package org.gallarel.rustcomponents.sdk
  * FfiConverterTypeInReplyToDetails turns the Long into the details object, so the Long is not a
  * count.
  */
-private object TimelineLoadReplyDetailsLift : (Long) -> InReplyToDetails {
+internal object TimelineLoadReplyDetailsLift : (Long) -> InReplyToDetails {
     override fun invoke(it: Long): InReplyToDetails {
         return FfiConverterTypeInReplyToDetails.lift(it)
     }

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Uses the u64 variant because the result crosses as a 64-bit value.
  */
-private object TimelineLoadReplyDetailsPoll :
+internal object TimelineLoadReplyDetailsPoll :
     (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Errors surface through the call status, and there is no return value to lift.
  */
-private object TimelineMarkAsReadComplete :
+internal object TimelineMarkAsReadComplete :
     (Long, UniffiRustCallStatus) -> Unit {
     override fun invoke(future: Long, continuation: UniffiRustCallStatus)  {
         return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)

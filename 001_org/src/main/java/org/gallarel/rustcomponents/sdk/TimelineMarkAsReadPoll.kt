@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Uses the void variant because the call yields no value, only success or an error status.
  */
-private object TimelineMarkAsReadPoll :
+internal object TimelineMarkAsReadPoll :
     (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Uses the i8 variant, the same byte channel used for boolean results here.
  */
-private object TimelinePaginateBackwardsPoll :
+internal object TimelinePaginateBackwardsPoll :
     (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,

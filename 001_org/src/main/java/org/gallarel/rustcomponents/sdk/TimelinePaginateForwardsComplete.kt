@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Returns the finished result as a raw i8 byte, not yet a Boolean.
  */
-private object TimelinePaginateForwardsComplete: (Long, UniffiRustCallStatus) -> Byte {
+internal object TimelinePaginateForwardsComplete: (Long, UniffiRustCallStatus) -> Byte {
     override fun invoke(`future`: Long,`continuation`: UniffiRustCallStatus,): Byte {
         return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8( `future`, `continuation`, )
     }

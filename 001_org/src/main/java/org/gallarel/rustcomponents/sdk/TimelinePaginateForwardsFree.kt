@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Releases the future with the i8 free, the same width used to poll.
  */
-private object TimelinePaginateForwardsFree: (Long) -> Unit {
+internal object TimelinePaginateForwardsFree: (Long) -> Unit {
     override fun invoke(
         future: Long,
     ) {

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Converts the raw byte from Complete into a Boolean through FfiConverterBoolean.
  */
-private object TimelinePaginateForwardsLift: (Byte) -> Boolean {
+internal object TimelinePaginateForwardsLift: (Byte) -> Boolean {
     override fun invoke(`value`: Byte): Boolean {
         return FfiConverterBoolean.lift(value)
     }

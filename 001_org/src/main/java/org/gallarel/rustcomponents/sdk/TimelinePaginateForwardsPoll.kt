@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Polls the paginate future with the i8 variant, matching its Complete and Free.
  */
-private object TimelinePaginateForwardsPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+internal object TimelinePaginateForwardsPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,
         continuation: UniffiRustFutureContinuationCallback,

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Releases the pin future with the i8 free, the same width as poll.
  */
-private object TimelinePinEventFree: (Long) -> Unit {
+internal object TimelinePinEventFree: (Long) -> Unit {
     override fun invoke(
         future: Long,
     ) {

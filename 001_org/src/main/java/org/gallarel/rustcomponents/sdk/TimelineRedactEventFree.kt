@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Releases the redact future with the void free, matching its poll call.
  */
-private object TimelineRedactEventFree: (Long) -> Unit {
+internal object TimelineRedactEventFree: (Long) -> Unit {
     override fun invoke(
         future: Long,
     ) {

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Redact yields no value, so poll, complete and free use void variants.
  */
-private object TimelineRedactEventPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+internal object TimelineRedactEventPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,
         continuation: UniffiRustFutureContinuationCallback,

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Nothing to convert from a void result, so this handler does nothing.
  */
-private object TimelineRedactEventUnitHandler: (Unit) -> Unit {
+internal object TimelineRedactEventUnitHandler: (Unit) -> Unit {
     override fun invoke(`value`: Unit) {
     }
     

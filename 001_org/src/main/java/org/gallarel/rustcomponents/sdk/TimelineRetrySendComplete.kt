@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Returns the finished retry result as a raw i8 byte for lifting.
  */
-private object TimelineRetrySendComplete: (Long, UniffiRustCallStatus) -> Byte {
+internal object TimelineRetrySendComplete: (Long, UniffiRustCallStatus) -> Byte {
     override fun invoke(`future`: Long,`continuation`: UniffiRustCallStatus,): Byte {
         return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8( `future`, `continuation`, )
     }

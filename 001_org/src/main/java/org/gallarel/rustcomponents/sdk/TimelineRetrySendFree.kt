@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Releases the retry future with the i8 free, the same width as poll.
  */
-private object TimelineRetrySendFree: (Long) -> Unit {
+internal object TimelineRetrySendFree: (Long) -> Unit {
     override fun invoke(
         future: Long,
     ) {

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Converts the raw byte from Complete into a Boolean through FfiConverterBoolean.
  */
-private object TimelineRetrySendLift: (Byte) -> Boolean {
+internal object TimelineRetrySendLift: (Byte) -> Boolean {
     override fun invoke(`value`: Byte): Boolean {
         return FfiConverterBoolean.lift(value)
     }

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Polls the retry future with the i8 variant, matching its Complete and Free.
  */
-private object TimelineRetrySendPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+internal object TimelineRetrySendPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,
         continuation: UniffiRustFutureContinuationCallback,

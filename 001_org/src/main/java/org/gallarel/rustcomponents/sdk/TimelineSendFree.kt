@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Releases the send future with the u64 free, matching its poll call.
  */
-private object TimelineSendFree: (Long) -> Unit {
+internal object TimelineSendFree: (Long) -> Unit {
     override fun invoke(
         future: Long,
     ) {

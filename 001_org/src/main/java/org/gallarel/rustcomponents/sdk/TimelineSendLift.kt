@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Wraps the Long from Complete as a SendHandle through FfiConverterTypeSendHandle.
  */
-private object TimelineSendLift: (Long) -> SendHandle {
+internal object TimelineSendLift: (Long) -> SendHandle {
     override fun invoke(`value`: Long): SendHandle {
         return FfiConverterTypeSendHandle.lift(value)
     }

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Releases the location future with the void free, matching its poll call.
  */
-private object TimelineSendLocationFree: (Long) -> Unit {
+internal object TimelineSendLocationFree: (Long) -> Unit {
     override fun invoke(
         future: Long,
     ) {

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Location send yields no value, so all three calls use void variants.
  */
-private object TimelineSendLocationPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+internal object TimelineSendLocationPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,
         continuation: UniffiRustFutureContinuationCallback,

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Send yields a u64, so poll, complete and free use u64 variants.
  */
-private object TimelineSendPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+internal object TimelineSendPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,
         continuation: UniffiRustFutureContinuationCallback,

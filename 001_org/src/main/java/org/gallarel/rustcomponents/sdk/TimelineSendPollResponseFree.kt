@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Releases the poll response future with the void free, matching poll.
  */
-private object TimelineSendPollResponseFree: (Long) -> Unit {
+internal object TimelineSendPollResponseFree: (Long) -> Unit {
     override fun invoke(
         future: Long,
     ) {

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 /**
  * Poll response yields no value, so all three calls use void variants.
  */
-private object TimelineSendPollResponsePoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+internal object TimelineSendPollResponsePoll: (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,
         continuation: UniffiRustFutureContinuationCallback,
