@@ -143,4 +143,5 @@ DEFINE_RUNTIME(matrix_sdk_crypto)
 DEFINE_RUNTIME(matrix_sdk_common)
 DEFINE_RUNTIME(matrix_sdk)
 DEFINE_RUNTIME(ruma_events)
+DEFINE_RUNTIME(matrix_sdk_contentscanner)
 #endif

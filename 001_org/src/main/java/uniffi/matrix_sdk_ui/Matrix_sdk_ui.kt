@@ -12,7 +12,7 @@ private const val UNIFFI_HANDLEMAP_DELTA = 2L
 
 // Call a Rust function, passing a blank callStatus, and check the status with errorHandler
 @Suppress("NOTHING_TO_INLINE")
-private inline fun<U, reified E : Exception> uniffiRustCallWithError(
+internal inline fun<U, reified E : Exception> uniffiRustCallWithError(
     errorHandler: UniffiRustCallStatusErrorHandler<E>,
     callback: (UniffiRustCallStatus) -> U,
 ): U {
@@ -47,7 +47,7 @@ internal fun<E : Exception> uniffiCheckCallStatus(
 
 // Call a Rust function for which no CALL_ERROR is expected
 @Suppress("NOTHING_TO_INLINE")
-private inline fun<U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun<U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
 }
 

@@ -21,7 +21,7 @@ sealed class GlobalAccountDataEventType: Disposable {
     
     data class SecretStorageKey(
         val v1: kotlin.String) : GlobalAccountDataEventType() {
-        companion object 
+        companion object;
         /**
          * Explicit overrides replace the data-class versions, so a variant carrying a value is
          * displayed, compared and hashed in Rust like every other variant.
@@ -85,7 +85,7 @@ sealed class GlobalAccountDataEventType: Disposable {
     */
     data class Custom(
         val v1: PrivateString) : GlobalAccountDataEventType() {
-        companion object 
+        companion object;
         override fun toString(): kotlin.String = uniffiRustCall() { _status ->
             UniffiLib.uniffi_ruma_events_fn_method_globalaccountdataeventtype_uniffi_trait_display(
                 FfiConverterTypeGlobalAccountDataEventType.lower(this),_status)

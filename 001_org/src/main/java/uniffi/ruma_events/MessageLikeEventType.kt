@@ -116,7 +116,7 @@ public sealed class MessageLikeEventType: Disposable {
         // The native hash is an unsigned 64-bit value, and toInt() keeps only its low 32 bits. For
         // example, 0x1_0000_0005 becomes 5.
         override fun hashCode(): Int {
-            return FfiConverterULong.lift_I7RO_PI(
+            return FfiConverterULong.lift(
     uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { _status ->
     UniffiLib.uniffi_ruma_events_fn_method_messagelikeeventtype_uniffi_trait_hash(
         FfiConverterTypeMessageLikeEventType.lower(this),
@@ -290,7 +290,7 @@ public sealed class MessageLikeEventType: Disposable {
      * only in the upper 32 bits collide here.
      */
     override fun hashCode(): Int {
-        return FfiConverterULong.lift_I7RO_PI(
+        return FfiConverterULong.lift(
     uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { _status ->
     UniffiLib.uniffi_ruma_events_fn_method_messagelikeeventtype_uniffi_trait_hash(
         FfiConverterTypeMessageLikeEventType.lower(this),

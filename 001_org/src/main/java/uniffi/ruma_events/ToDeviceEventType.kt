@@ -49,7 +49,7 @@ sealed class ToDeviceEventType: Disposable {
   data class Custom(
     val `v1`: PrivateString
   ) : ToDeviceEventType() {
-    companion object
+    companion object;
 
     // Same Rust-backed implementations as the parent, so the data class does not generate its own
     override fun toString(): String {
@@ -84,7 +84,7 @@ sealed class ToDeviceEventType: Disposable {
     }
   }
   
-    companion object
+    companion object;
 
   // Override toString
   override fun toString(): String {

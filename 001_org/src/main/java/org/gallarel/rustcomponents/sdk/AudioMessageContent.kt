@@ -9,7 +9,7 @@ data class AudioMessageContent(
     var `audio`: UnstableAudioDetailsContent?, 
     var `voice`: UnstableVoiceContent?
 ) : Disposable  {
-    companion object
+    companion object {}
     /**
      * Passes every field to Disposable.destroy, including the plain String and the nullable ones,
      * so all owned resources are released together.

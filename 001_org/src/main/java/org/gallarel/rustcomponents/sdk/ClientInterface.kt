@@ -158,7 +158,7 @@ interface ClientInterface {
      *
      * For testing and experimentation only, other use is unsupported.
      */
-    suspend fun `getUrlPreview`(`url`: String, `ts`: ULong?): String
+    suspend fun `getUrlPreview`(`url`: String, `ts`: ULong?): String?
 
     fun `homeserver`(): String
 

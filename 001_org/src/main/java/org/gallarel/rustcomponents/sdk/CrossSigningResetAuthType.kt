@@ -1,11 +1,14 @@
 package org.gallarel.rustcomponents.sdk
 
 /**
- * Uiaa is a data-free singleton; OAuth must carry its reset info.
+ * Each variant carries the reset info of its kind of authentication.
  */
 sealed class CrossSigningResetAuthType {
     
-    object Uiaa : CrossSigningResetAuthType()
+    data class Uiaa(
+        val info: UiaaCrossSigningResetInfo) : CrossSigningResetAuthType() {
+        companion object
+    }
     
     data class OAuth(
         val info: OAuthCrossSigningResetInfo) : CrossSigningResetAuthType() {

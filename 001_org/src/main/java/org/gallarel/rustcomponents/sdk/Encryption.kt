@@ -160,8 +160,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
@@ -222,8 +222,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
     FfiConverterOptionalString.lower(displayName),FfiConverterString.lower(pickleKey),
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterString.lift(it) },
@@ -249,8 +249,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterOptionalString.lift(it) },
@@ -289,8 +289,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -313,8 +313,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -339,8 +339,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterOptionalString.lift(it) },
@@ -363,8 +363,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -393,8 +393,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
     FfiConverterBoolean.lower(waitForBackupsToUpload),FfiConverterOptionalString.lower(passphrase),FfiConverterTypeEnableRecoveryProgressListener.lower(progressListener),
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterString.lift(it) },
@@ -417,8 +417,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
@@ -442,8 +442,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     FfiConverterTypeSecretsBundleWithUserId.lower(secretsBundle),
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -466,8 +466,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
@@ -490,8 +490,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
@@ -515,8 +515,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     FfiConverterString.lower(recoveryKey),
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -540,8 +540,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     FfiConverterString.lower(recoveryKey),
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -565,9 +565,9 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     FfiConverterString.lower(oldRecoveryKey),
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            RecoverAndResetPoll,
+            RecoverAndResetComplete,
+            RecoverAndResetFree,
             // lift function
             { FfiConverterString.lift(it) },
             // Error FFI converter
@@ -616,11 +616,11 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     FfiConverterString.lower(pickleKey),
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
+            RehydrateDehydratedDevicePoll,
+            RehydrateDehydratedDeviceComplete,
+            RehydrateDehydratedDeviceFree,
             // lift function
-            { FfiConverterBoolean.lift(it) },
+            RehydrateDehydratedDeviceLift,
             // Error FFI converter
             DehydratedDeviceException.ErrorHandler,
         )
@@ -644,11 +644,11 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            ResetIdentityPoll,
+            ResetIdentityComplete,
+            ResetIdentityFree,
             // lift function
-            { FfiConverterOptionalTypeIdentityResetHandle.lift(it) },
+            ResetIdentityLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -668,9 +668,9 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            ResetRecoveryKeyPoll,
+            ResetRecoveryKeyComplete,
+            ResetRecoveryKeyFree,
             // lift function
             { FfiConverterString.lift(it) },
             // Error FFI converter
@@ -694,11 +694,11 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
     FfiConverterString.lower(recoveryKey),FfiConverterTypeStartDehydratedDevicesSettings.lower(settings),
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            StartDehydratedDevicesPoll,
+            StartDehydratedDevicesComplete,
+            StartDehydratedDevicesFree,
             // lift function
-            { Unit },
+            StartDehydratedDevicesConsume,
             // Error FFI converter
             DehydratedDeviceException.ErrorHandler,
         )
@@ -735,11 +735,11 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     FfiConverterString.lower(userId),FfiConverterBoolean.lower(fallbackToServer),
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            UserIdentityPoll,
+            UserIdentityComplete,
+            UserIdentityFree,
             // lift function
-            { FfiConverterOptionalTypeUserIdentity.lift(it) },
+            UserIdentityLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -790,8 +790,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     FfiConverterOptionalTypeBackupSteadyStateListener.lower(progressListener),
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            WaitForBackupUploadSteadyStatePoll,
+            WaitForBackupUploadSteadyStateComplete,
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -817,8 +817,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                     uniffiHandle,
                 )
             },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, continuation) },
-            { future, continuation, _ -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },

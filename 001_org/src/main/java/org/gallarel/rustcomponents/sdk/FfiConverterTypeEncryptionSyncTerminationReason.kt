@@ -19,10 +19,10 @@ public object FfiConverterTypeEncryptionSyncTerminationReason : FfiConverterRust
      * The size must equal what write emits: 4 bytes for the tag, plus the message string's size
      * for Error.
      */
-    override fun allocationSize(value: EncryptionSyncTerminationReason): Int {
+    override fun allocationSize(value: EncryptionSyncTerminationReason): ULong {
         return when (value) {
-            is EncryptionSyncTerminationReason.Done -> 4
-            is EncryptionSyncTerminationReason.Error -> 4 + FfiConverterString.allocationSize(value.msg)
+            is EncryptionSyncTerminationReason.Done -> 4UL
+            is EncryptionSyncTerminationReason.Error -> 4UL + FfiConverterString.allocationSize(value.msg)
         }
     }
 

@@ -20,9 +20,13 @@ public object FfiConverterTypeEventTimelineItem : FfiConverterRustBuffer<EventTi
             FfiConverterBoolean.read(buf),
             FfiConverterBoolean.read(buf),
             FfiConverterTypeTimelineItemContent.read(buf),
+            FfiConverterSequenceTypeReaction.read(buf),
             FfiConverterOptionalString.read(buf),
             FfiConverterULong.read(buf),
             FfiConverterOptionalTypeEventSendState.read(buf),
+            FfiConverterOptionalTypeEventSendState.read(buf),
+            FfiConverterOptionalTypeEventSendState.read(buf),
+            FfiConverterOptionalString.read(buf),
             FfiConverterOptionalULong.read(buf),
             FfiConverterMapStringTypeReceipt.read(buf),
             FfiConverterOptionalTypeEventItemOrigin.read(buf),
@@ -46,9 +50,13 @@ public object FfiConverterTypeEventTimelineItem : FfiConverterRustBuffer<EventTi
                 FfiConverterBoolean.allocationSize(value.isOwn) +
                 FfiConverterBoolean.allocationSize(value.isEditable) +
                 FfiConverterTypeTimelineItemContent.allocationSize(value.content) +
+                FfiConverterSequenceTypeReaction.allocationSize(value.reactions) +
                 FfiConverterOptionalString.allocationSize(value.eventTypeRaw) +
                 FfiConverterULong.allocationSize(value.timestamp) +
                 FfiConverterOptionalTypeEventSendState.allocationSize(value.localSendState) +
+                FfiConverterOptionalTypeEventSendState.allocationSize(value.editSendState) +
+                FfiConverterOptionalTypeEventSendState.allocationSize(value.redactionSendState) +
+                FfiConverterOptionalString.allocationSize(value.redactionReason) +
                 FfiConverterOptionalULong.allocationSize(value.localCreatedAt) +
                 FfiConverterMapStringTypeReceipt.allocationSize(value.readReceipts) +
                 FfiConverterOptionalTypeEventItemOrigin.allocationSize(value.origin) +
@@ -69,11 +77,15 @@ public object FfiConverterTypeEventTimelineItem : FfiConverterRustBuffer<EventTi
         FfiConverterBoolean.write(value.isOwn, buf)
         FfiConverterBoolean.write(value.isEditable, buf)
         FfiConverterTypeTimelineItemContent.write(value.content, buf)
+        FfiConverterSequenceTypeReaction.write(value.reactions, buf)
         FfiConverterOptionalString.write(value.eventTypeRaw, buf)
         FfiConverterULong.write(value.timestamp, buf)
         // localSendState uses the same tag-then-payload enum encoding as
         // FfiConverterTypeEventSendState, wrapped in an optional.
         FfiConverterOptionalTypeEventSendState.write(value.localSendState, buf)
+        FfiConverterOptionalTypeEventSendState.write(value.editSendState, buf)
+        FfiConverterOptionalTypeEventSendState.write(value.redactionSendState, buf)
+        FfiConverterOptionalString.write(value.redactionReason, buf)
         FfiConverterOptionalULong.write(value.localCreatedAt, buf)
         FfiConverterMapStringTypeReceipt.write(value.readReceipts, buf)
         FfiConverterOptionalTypeEventItemOrigin.write(value.origin, buf)

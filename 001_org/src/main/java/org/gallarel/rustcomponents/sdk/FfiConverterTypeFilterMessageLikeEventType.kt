@@ -13,8 +13,8 @@ public object FfiConverterTypeFilterMessageLikeEventType: FfiConverterRustBuffer
         }
     }
 
-    override fun allocationSize(value: FilterMessageLikeEventType): Int {
-        return 4
+    override fun allocationSize(value: FilterMessageLikeEventType): ULong {
+        return 4UL
     }
 
     override fun write(value: FilterMessageLikeEventType, buf: ByteBuffer) {

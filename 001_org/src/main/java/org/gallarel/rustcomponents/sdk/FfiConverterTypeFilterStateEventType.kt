@@ -13,8 +13,8 @@ public object FfiConverterTypeFilterStateEventType: FfiConverterRustBuffer<Filte
         }
     }
 
-    override fun allocationSize(value: FilterStateEventType): Int {
-        return 4
+    override fun allocationSize(value: FilterStateEventType): ULong {
+        return 4UL
     }
 
     override fun write(value: FilterStateEventType, buf: ByteBuffer) {

@@ -1,6 +1,8 @@
 package org.gallarel.rustcomponents.sdk
 
 import java.nio.ByteBuffer
+import uniffi.ruma_events.FfiConverterTypeMessageLikeEventType
+import uniffi.ruma_events.FfiConverterTypeStateEventType
 
 public object FfiConverterTypeFilterTimelineEventType : FfiConverterRustBuffer<FilterTimelineEventType> {
     override fun read(buf: ByteBuffer): FilterTimelineEventType {

@@ -4,13 +4,12 @@ import java.nio.ByteBuffer
 
 public object FfiConverterTypeGalleryUploadParameters: FfiConverterRustBuffer<GalleryUploadParameters> {
     override fun read(buf: ByteBuffer): GalleryUploadParameters {
-        // All four fields are optional and read in write's order. caption and inReplyTo share a
-        // converter, so swapping them would decode without error but into the wrong fields.
+        // All four fields are optional and read in write's order.
         return GalleryUploadParameters(
             caption = FfiConverterOptionalString.read(buf),
             formattedCaption = FfiConverterOptionalTypeFormattedBody.read(buf),
             mentions = FfiConverterOptionalTypeMentions.read(buf),
-            inReplyTo = FfiConverterOptionalString.read(buf),
+            replyParams = FfiConverterOptionalTypeReplyParameters.read(buf),
             )
     }
 
@@ -22,7 +21,7 @@ public object FfiConverterTypeGalleryUploadParameters: FfiConverterRustBuffer<Ga
             FfiConverterOptionalString.allocationSize(value.caption) +
             FfiConverterOptionalTypeFormattedBody.allocationSize(value.formattedCaption) +
             FfiConverterOptionalTypeMentions.allocationSize(value.mentions) +
-            FfiConverterOptionalString.allocationSize(value.inReplyTo)
+            FfiConverterOptionalTypeReplyParameters.allocationSize(value.replyParams)
         )
     }
 
@@ -30,6 +29,6 @@ public object FfiConverterTypeGalleryUploadParameters: FfiConverterRustBuffer<Ga
         FfiConverterOptionalString.write(value.caption, buf)
         FfiConverterOptionalTypeFormattedBody.write(value.formattedCaption, buf)
         FfiConverterOptionalTypeMentions.write(value.mentions, buf)
-        FfiConverterOptionalString.write(value.inReplyTo, buf)
+        FfiConverterOptionalTypeReplyParameters.write(value.replyParams, buf)
     }
 }

@@ -1,18 +1,17 @@
 package org.gallarel.rustcomponents.sdk
 
-import com.sun.jna.Pointer
 import java.nio.ByteBuffer
 
-public object FfiConverterTypeKnockRequestActions: FfiConverter<KnockRequestActions, Pointer> {
-    override fun lower(value: KnockRequestActions): Pointer = value.uniffiClonePointer()
+public object FfiConverterTypeKnockRequestActions: FfiConverter<KnockRequestActions, Long> {
+    override fun lower(value: KnockRequestActions): Long = value.uniffiCloneHandle()
 
-    override fun lift(value: Pointer): KnockRequestActions {
-        return KnockRequestActions(value)
+    override fun lift(value: Long): KnockRequestActions {
+        return KnockRequestActions(UniffiWithHandle, value)
     }
 
     override fun read(buf: ByteBuffer): KnockRequestActions {
-        // Pointers are always read as 8 bytes.
-        return lift(Pointer(buf.getLong()))
+        // Handles are always read as 8 bytes.
+        return lift(buf.getLong())
     }
 
     /**
@@ -22,7 +21,7 @@ public object FfiConverterTypeKnockRequestActions: FfiConverter<KnockRequestActi
     override fun allocationSize(value: KnockRequestActions) = 8UL
 
     override fun write(value: KnockRequestActions, buf: ByteBuffer) {
-        // Pointers are always written as 8 bytes.
-        buf.putLong(Pointer.nativeValue(lower(value)))
+        // Handles are always written as 8 bytes.
+        buf.putLong(lower(value))
     }
 }

@@ -1,28 +1,27 @@
 package org.gallarel.rustcomponents.sdk
 
-import com.sun.jna.Pointer
 import java.nio.ByteBuffer
 
-public object FfiConverterTypeLazyTimelineItemProvider: FfiConverter<LazyTimelineItemProvider, Pointer> {
-    override fun lower(value: LazyTimelineItemProvider): Pointer = value.uniffiClonePointer()
+public object FfiConverterTypeLazyTimelineItemProvider: FfiConverter<LazyTimelineItemProvider, Long> {
+    override fun lower(value: LazyTimelineItemProvider): Long = value.uniffiCloneHandle()
 
-    override fun lift(value: Pointer): LazyTimelineItemProvider {
-        return LazyTimelineItemProvider(value)
+    override fun lift(value: Long): LazyTimelineItemProvider {
+        return LazyTimelineItemProvider(UniffiWithHandle, value)
     }
 
     /**
-     * Consumes exactly 8 bytes and takes them as a pointer, so the buffer must already sit at the
+     * Consumes exactly 8 bytes and takes them as a handle, so the buffer must already sit at the
      * first byte of this value.
      */
     override fun read(buf: ByteBuffer): LazyTimelineItemProvider {
-        // Pointers are always read as 8 bytes.
-        return lift(Pointer(buf.getLong()))
+        // Handles are always read as 8 bytes.
+        return lift(buf.getLong())
     }
 
     override fun allocationSize(value: LazyTimelineItemProvider) = 8UL
 
     override fun write(value: LazyTimelineItemProvider, buf: ByteBuffer) {
-        // Pointers are always written as 8 bytes.
-        buf.putLong(Pointer.nativeValue(lower(value)))
+        // Handles are always written as 8 bytes.
+        buf.putLong(lower(value))
     }
 }

@@ -21,7 +21,7 @@ public object FfiConverterTypeLiveLocationShare: FfiConverterRustBuffer<LiveLoca
      */
     override fun allocationSize(value: LiveLocationShare) = (
             FfiConverterTypeLastLocation.allocationSize(value.lastLocation)
-                    + FfiConverterBoolean.allocationSize_2(value.isLive)
+                    + FfiConverterBoolean.allocationSize(value.isLive)
                     + FfiConverterString.allocationSize(value.userId)
             )
 

@@ -8,13 +8,15 @@ import java.nio.ByteBuffer
  */
 public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<MessageLikeEventContent> {
     override fun read(buf: ByteBuffer): MessageLikeEventContent {
-        // The tag is read first and decides how many field bytes follow. Any value outside 1..18,
+        // The tag is read first and decides how many field bytes follow. Any value outside 1..19,
         // including 0, throws instead of falling back to a default variant.
         return when(buf.getInt()) {
             1 -> MessageLikeEventContent.CallAnswer
             2 -> MessageLikeEventContent.CallInvite
-            3 -> MessageLikeEventContent.CallNotify(
-                FfiConverterTypeNotifyType.read(buf),
+            3 -> MessageLikeEventContent.RtcNotification(
+                FfiConverterTypeRtcNotificationType.read(buf),
+                FfiConverterULong.read(buf),
+                FfiConverterOptionalTypeRtcCallIntent.read(buf),
                 )
             4 -> MessageLikeEventContent.CallHangup
             5 -> MessageLikeEventContent.CallCandidates
@@ -45,6 +47,7 @@ public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<Me
                 FfiConverterOptionalString.read(buf),
                 )
             18 -> MessageLikeEventContent.Sticker
+            19 -> MessageLikeEventContent.Beacon
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")
         }
     }
@@ -63,10 +66,12 @@ public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<Me
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
                         )
-        is MessageLikeEventContent.CallNotify -> (
+        is MessageLikeEventContent.RtcNotification -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
-                        + FfiConverterTypeNotifyType.allocationSize(value.notifyType)
+                        + FfiConverterTypeRtcNotificationType.allocationSize(value.notificationType)
+                        + FfiConverterULong.allocationSize(value.expirationTs)
+                        + FfiConverterOptionalTypeRtcCallIntent.allocationSize(value.callIntent)
                         )
         is MessageLikeEventContent.CallHangup -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -134,6 +139,7 @@ public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<Me
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL
                         )
+        is MessageLikeEventContent.Beacon -> 4UL
     }
 
     /**
@@ -154,9 +160,11 @@ public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<Me
                 buf.putInt(2)
                 Unit
             }
-            is MessageLikeEventContent.CallNotify -> {
+            is MessageLikeEventContent.RtcNotification -> {
                 buf.putInt(3)
-                FfiConverterTypeNotifyType.write(value.notifyType, buf)
+                FfiConverterTypeRtcNotificationType.write(value.notificationType, buf)
+                FfiConverterULong.write(value.expirationTs, buf)
+                FfiConverterOptionalTypeRtcCallIntent.write(value.callIntent, buf)
                 Unit
             }
             is MessageLikeEventContent.CallHangup -> {
@@ -227,6 +235,10 @@ public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<Me
             }
             is MessageLikeEventContent.Sticker -> {
                 buf.putInt(18)
+                Unit
+            }
+            is MessageLikeEventContent.Beacon -> {
+                buf.putInt(19)
                 Unit
             }
         }.let { /* this makes the `when` an expression, which ensures it is exhaustive */ }

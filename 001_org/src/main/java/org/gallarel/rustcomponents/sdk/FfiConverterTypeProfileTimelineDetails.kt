@@ -31,19 +31,19 @@ public object FfiConverterTypeProfileTimelineDetails : FfiConverterRustBuffer<Pr
         is ProfileTimelineDetails.Unavailable -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
-                4
+                4UL
                 )
         }
         is ProfileTimelineDetails.Pending -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
-                4
+                4UL
                 )
         }
         is ProfileTimelineDetails.Ready -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
-                4
+                4UL
                 + FfiConverterOptionalString.allocationSize(value.displayName)
                 + FfiConverterBoolean.allocationSize(value.displayNameAmbiguous)
                 + FfiConverterOptionalString.allocationSize(value.avatarUrl)
@@ -52,7 +52,7 @@ public object FfiConverterTypeProfileTimelineDetails : FfiConverterRustBuffer<Pr
         is ProfileTimelineDetails.Error -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
-                4
+                4UL
                 + FfiConverterString.allocationSize(value.message)
                 )
         }

@@ -17,9 +17,9 @@ public object FfiConverterTypeTimelineError : FfiConverterRustBuffer<TimelineExc
 
     }
 
-    override fun allocationSize(value: TimelineException): Int {
+    override fun allocationSize(value: TimelineException): ULong {
         // Only the 4-byte tag is written here, without the message.
-        return 4
+        return 4UL
     }
 
     override fun write(value: TimelineException, buf: ByteBuffer) {

@@ -75,7 +75,7 @@ public object FfiConverterTypeTimelineItemContent : FfiConverterRustBuffer<Timel
                     + FfiConverterSequenceString.allocationSize(value.declinedBy)
                     + FfiConverterSequenceString.allocationSize(value.activeMembers)
                     + FfiConverterOptionalULong.allocationSize(value.callStartTsMillis)
-                    + FfiConverterBoolean.allocationSize_2(value.isJoined)
+                    + FfiConverterBoolean.allocationSize(value.isJoined)
                 )
         }
         is TimelineItemContent.RoomMembership -> {

@@ -25,7 +25,7 @@ public object FfiConverterTypeTracingConfiguration : FfiConverterRustBuffer<Trac
         FfiConverterTypeLogLevel.allocationSize(value.logLevel)
             + FfiConverterSequenceTypeTraceLogPacks.allocationSize(value.traceLogPacks)
             + FfiConverterSequenceString.allocationSize(value.extraTargets)
-            + FfiConverterBoolean.allocationSize_2(value.writeToStdoutOrSystem)
+            + FfiConverterBoolean.allocationSize(value.writeToStdoutOrSystem)
             + FfiConverterOptionalTypeTracingFileConfiguration.allocationSize(value.writeToFiles)
             + FfiConverterOptionalTypeSentryConfig.allocationSize(value.sentryConfig)
         )

@@ -2,7 +2,7 @@ package org.gallarel.rustcomponents.sdk
 
 import java.nio.ByteBuffer
 
-public object FfiConverterTypeUserIdentity: FfiConverter<Long, UserIdentity> {
+public object FfiConverterTypeUserIdentity: FfiConverter<UserIdentity, Long> {
     /**
      * Hands over a cloned handle rather than this object's own one.
      */

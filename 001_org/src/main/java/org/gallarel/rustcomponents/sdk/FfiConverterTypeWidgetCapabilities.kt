@@ -5,10 +5,12 @@ import java.nio.ByteBuffer
 public object FfiConverterTypeWidgetCapabilities: FfiConverterRustBuffer<WidgetCapabilities> {
     override fun read(buf: ByteBuffer): WidgetCapabilities {
         // Fields carry no tags, so this positional order must match write(): the read and send
-        // sequences, then the five booleans in declaration order.
+        // sequences, then the seven booleans in declaration order.
         return WidgetCapabilities(
             FfiConverterSequenceTypeWidgetEventFilter.read(buf),
             FfiConverterSequenceTypeWidgetEventFilter.read(buf),
+            FfiConverterBoolean.read(buf),
+            FfiConverterBoolean.read(buf),
             FfiConverterBoolean.read(buf),
             FfiConverterBoolean.read(buf),
             FfiConverterBoolean.read(buf),
@@ -27,7 +29,9 @@ public object FfiConverterTypeWidgetCapabilities: FfiConverterRustBuffer<WidgetC
             FfiConverterBoolean.allocationSize(value.updateDelayedEvent) +
             FfiConverterBoolean.allocationSize(value.sendDelayedEvent) +
             FfiConverterBoolean.allocationSize(value.downloadFiles) +
-            FfiConverterBoolean.allocationSize(value.rtcTransports)
+            FfiConverterBoolean.allocationSize(value.rtcTransports) +
+            FfiConverterBoolean.allocationSize(value.rtcLivekitGetToken) +
+            FfiConverterBoolean.allocationSize(value.rtcLivekitDelegateDelayedLeave)
     )
 
     /**
@@ -41,5 +45,7 @@ public object FfiConverterTypeWidgetCapabilities: FfiConverterRustBuffer<WidgetC
             FfiConverterBoolean.write(value.sendDelayedEvent, buf)
             FfiConverterBoolean.write(value.downloadFiles, buf)
             FfiConverterBoolean.write(value.rtcTransports, buf)
+            FfiConverterBoolean.write(value.rtcLivekitGetToken, buf)
+            FfiConverterBoolean.write(value.rtcLivekitDelegateDelayedLeave, buf)
     }
 }

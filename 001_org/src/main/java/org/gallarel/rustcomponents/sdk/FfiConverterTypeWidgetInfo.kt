@@ -15,7 +15,7 @@ public object FfiConverterTypeWidgetInfo: FfiConverterRustBuffer<WidgetInfo> {
     /**
      * Must equal the bytes write emits, field for field.
      */
-    override fun allocationSize(value: WidgetInfo): Int {
+    override fun allocationSize(value: WidgetInfo): ULong {
             return (
                 FfiConverterString.allocationSize(value.id) +
                 FfiConverterBoolean.allocationSize(value.initOnLoad)

@@ -45,7 +45,7 @@ sealed class GalleryItemInfo: Disposable  {
     }
     
 
-    companion object
+    companion object {}
 
     /**
      * Every constructor field of the matched variant is passed to Disposable.destroy. A field

@@ -5,7 +5,7 @@ data class GalleryMessageContent (
     var `formatted`: FormattedBody?, 
     var `itemtypes`: List<GalleryItemType>
 ) : Disposable {
-    companion object
+    companion object {}
     /**
      * Every field goes to Disposable.destroy, including the nullable formatted. Add any new field
      * here too.

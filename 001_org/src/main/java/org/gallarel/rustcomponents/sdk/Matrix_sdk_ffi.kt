@@ -3,6 +3,7 @@ package org.gallarel.rustcomponents.sdk
 import android.os.Build
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import uniffi.matrix_sdk.FfiConverterTypeRoomMemberRole
@@ -100,8 +101,8 @@ internal inline fun<T, reified E: Throwable> uniffiTraitInterfaceCallWithError(
     }
 }
 
-private const val UNIFFI_HANDLEMAP_INITIAL = 1.toLong()
-private const val UNIFFI_HANDLEMAP_DELTA = 2.toLong()
+internal const val UNIFFI_HANDLEMAP_INITIAL = 1.toLong()
+internal const val UNIFFI_HANDLEMAP_DELTA = 2.toLong()
 
 /**
  * READY ends the polling loop in uniffiRustCallAsync. WAKE means the future must be polled again.
@@ -133,6 +134,10 @@ internal fun uniffiCheckContractApiVersion(lib: IntegrityCheckingUniffiLib) {
     }
 }
 
+// No API checksums are verified for this component
+internal fun uniffiCheckApiChecksums(lib: IntegrityCheckingUniffiLib) {
+}
+
 // Touching both library objects forces them to load and initialize
 fun uniffiEnsureInitialized() {
     // Referencing the objects alone forces their initializers to run, which loads the library up
@@ -147,6 +152,9 @@ fun uniffiEnsureInitialized() {
 // Async support
 
 internal val uniffiContinuationHandleMap = UniffiHandleMap<CancellableContinuation<Byte>>()
+
+// The jobs of foreign futures that the native library may still drop
+internal val uniffiForeignFutureHandleMap = UniffiHandleMap<Job>()
 
 // Poll the Rust future until it's ready, then complete it and lift the result; the future is always freed
 internal suspend fun<T, F, E: kotlin.Exception> uniffiRustCallAsync(
@@ -186,9 +194,9 @@ internal suspend fun<T, F, E: kotlin.Exception> uniffiRustCallAsync(
  * UNIFFI_CALL_UNEXPECTED_ERROR.
  */
 internal const val IDX_CALLBACK_FREE = 0
-internal const val UNIFFI_CALLBACK_SUCCESS = 0
-internal const val UNIFFI_CALLBACK_ERROR = 1
-internal const val UNIFFI_CALLBACK_UNEXPECTED_ERROR = 2
+internal const val UNIFFI_CALLBACK_SUCCESS: Byte = 0
+internal const val UNIFFI_CALLBACK_ERROR: Byte = 1
+internal const val UNIFFI_CALLBACK_UNEXPECTED_ERROR: Byte = 2
 
 // Runs the block and then destroys the receiver, ignoring any error from destroy()
 inline fun <T : Disposable?, R> T.use(block: (T) -> R) =

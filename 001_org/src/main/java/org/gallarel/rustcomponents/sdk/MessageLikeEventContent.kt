@@ -72,7 +72,7 @@ sealed class MessageLikeEventContent: Disposable {
     /**
      * An empty companion object gives extension functions declared elsewhere a receiver.
      */
-    companion object
+    companion object {}
     
     /**
      * Releases only the fields each variant carries. The object variants hold no state, so their
@@ -101,7 +101,7 @@ sealed class MessageLikeEventContent: Disposable {
             is RoomRedaction -> Disposable.destroy(redactedEventId, reason)
             is Sticker -> Unit
             is Beacon -> Unit
-        }.exhaustive
+        }.let { }
     }
         
 }

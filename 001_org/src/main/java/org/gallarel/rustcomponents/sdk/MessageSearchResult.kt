@@ -6,7 +6,7 @@ data class MessageSearchResult (
     var senderProfile: org.gallarel.rustcomponents.sdk.ProfileDetails, 
     var content: org.gallarel.rustcomponents.sdk.TimelineItemContent, 
     var timestamp: kotlin.ULong) : Disposable {
-    companion object
+    companion object {}
     override fun destroy() {
         // Every field is passed to Disposable.destroy, so a field added to the class must be added
         // here too.

@@ -17,7 +17,6 @@ sealed class OtherState {
     /**
      * A state event that defines the aliases for a room.
      */
-    object RoomAliases : OtherState()
     /**
      * A state event that defines the name of a room.
      */
@@ -39,11 +38,15 @@ sealed class OtherState {
     /**
      * A state event that defines who can see the room history.
      */
-    object RoomHistoryVisibility : OtherState()
+    data class RoomHistoryVisibility(val historyVisibility: HistoryVisibility) : OtherState() {
+        companion object
+    }
     /**
      * A state event that defines how a user can join a room.
      */
-    object RoomJoinRules : OtherState()
+    data class RoomJoinRules(val joinRule: JoinRule?) : OtherState() {
+        companion object
+    }
     /**
      * A state event that defines the pinned events of a room.
      */
@@ -55,6 +58,8 @@ sealed class OtherState {
      * ids to their power level.
      */
     data class RoomPowerLevels(
+        val events: Map<FfiTimelineEventType, Long>,
+        val previousEvents: Map<FfiTimelineEventType, Long>?,
         /**
          * The map of user IDs to power levels.
          */
@@ -62,12 +67,10 @@ sealed class OtherState {
         /**
          * The power levels before this event, if available.
          */
-        val previous: Map<String, Long>?
+        val previousUsers: Map<String, Long>?,
+        val thresholds: PowerLevelChanges,
+        val previousThresholds: PowerLevelChanges?
     ) : OtherState() {
-        /**
-         * Data class equality compares both maps, so equal users maps with different or null
-         * previous maps are still unequal.
-         */
         companion object
     }
     /**
@@ -84,7 +87,9 @@ sealed class OtherState {
      * A state event that defines the room that this room succeeds, if any, and thus whether this
      * room is an upgrade to that predecessor room.
      */
-    object RoomCreate : OtherState()
+    data class RoomCreate(val federate: Boolean) : OtherState() {
+        companion object
+    }
     /**
      * A state event that defines if a room has been upgraded to a different room version.
      */

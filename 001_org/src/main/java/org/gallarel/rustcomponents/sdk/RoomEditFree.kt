@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Frees the future through the void variant, matching the type used when polling it.

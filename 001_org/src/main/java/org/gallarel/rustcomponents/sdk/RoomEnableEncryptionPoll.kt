@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Uses the void variant because RoomEnableEncryptionResult yields only Unit; keep it in step with

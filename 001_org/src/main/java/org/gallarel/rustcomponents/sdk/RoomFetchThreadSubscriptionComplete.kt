@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns the raw buffer. RoomFetchThreadSubscriptionLift turns it into the optional subscription.

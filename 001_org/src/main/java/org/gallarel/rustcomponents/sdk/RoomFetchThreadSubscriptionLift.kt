@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Decodes the buffer as an optional subscription, so null stands for no subscription.

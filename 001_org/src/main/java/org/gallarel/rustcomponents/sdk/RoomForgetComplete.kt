@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Finishes the void future and writes the outcome into the supplied call status.

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 /**
  * A void future yields Unit, so this passes it through with nothing to lift.

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns the u64 result as a Long, which RoomGetPowerLevelsLift takes directly.

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Frees through the u64 variant, which must match the poll and complete steps.

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Converts the Long from the u64 future, not a buffer, into RoomPowerLevels.

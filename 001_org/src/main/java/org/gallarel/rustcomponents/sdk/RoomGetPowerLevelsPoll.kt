@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Polls through the u64 variant because the result is a Long, not a buffer.

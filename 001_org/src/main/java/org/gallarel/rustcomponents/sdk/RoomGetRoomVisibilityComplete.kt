@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns the raw buffer. RoomGetRoomVisibilityLift decodes it into a RoomVisibility value.

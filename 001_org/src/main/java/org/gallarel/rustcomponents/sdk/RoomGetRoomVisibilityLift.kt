@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Decodes the buffer into a non-null RoomVisibility, since the type is not optional.

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Polls through the rust_buffer variant because the visibility comes back as a serialized buffer.

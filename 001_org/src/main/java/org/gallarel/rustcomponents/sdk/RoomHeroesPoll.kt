@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Polls through the rust_buffer variant, passing the handle straight through without let.

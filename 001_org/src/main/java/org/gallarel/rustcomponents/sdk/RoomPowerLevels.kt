@@ -1,18 +1,22 @@
 package org.gallarel.rustcomponents.sdk
 
-import com.sun.jna.Pointer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
+
+import uniffi.ruma_events.FfiConverterTypeMessageLikeEventType
+import uniffi.ruma_events.FfiConverterTypeStateEventType
+import uniffi.ruma_events.MessageLikeEventType
+import uniffi.ruma_events.StateEventType
 
 open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
 {
 
-    constructor(pointer: Pointer) {
-        this.pointer = pointer
-        // The action holds only the pointer, so this registration does not keep the object
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        // The action holds only the handle, so this registration does not keep the object
         // reachable. If close() is never called, the registered cleaner frees the handle once the
         // object is unreachable.
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
     }
     /**
      * @suppress
@@ -21,14 +25,13 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
      * connected Rust object.
      */
     @Suppress("UNUSED_PARAMETER")
-    constructor(noPointer: NoPointer) {
-        this.pointer = null
-        // `pointer` here is the property just set to null. The clean action then does nothing,
-        // because run() skips a null pointer.
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
+    constructor(noHandle: NoHandle) {
+        this.handle = 0
+        // With no cleanable there is nothing to free for a fake object.
+        this.cleanable = null
     }
-    protected val pointer: Pointer?
-    protected val cleanable: UniffiCleaner.Cleanable
+    protected val handle: Long
+    protected val cleanable: UniffiCleaner.Cleanable?
 
     private val wasDestroyed: AtomicBoolean = AtomicBoolean(false)
     // Starts at 1 for the object's own reference, which destroy() releases. Free happens when the
@@ -43,8 +46,8 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
             // This decrement corresponds to the initial call counter value.
             if (this.callCounter.decrementAndGet() == 0L) {
                 // Reached only when no call is in flight; otherwise the last finishing call in
-                // callWithPointer does the clean.
-                cleanable.clean()
+                // callWithHandle does the clean.
+                cleanable?.clean()
             }
         }
     }
@@ -56,7 +59,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         this.destroy()
     }
 
-    internal inline fun <R> callWithPointer(block: (ptr: Pointer) -> R): R {
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
         // Check and increment the call counter, to keep the object alive.
         // This needs a compare-and-set retry loop in case of concurrent updates.
         do {
@@ -71,39 +74,42 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
                 throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
             }
         } while (! this.callCounter.compareAndSet(c, c + 1L))
-        // Now we can safely do the method call without the pointer being freed concurrently.
+        // Now we can safely do the method call without the handle being freed concurrently.
         try {
-            // The block gets a fresh clone from uniffiClonePointer, not the stored pointer itself.
-            return block(this.uniffiClonePointer())
+            // The block gets a fresh clone from uniffiCloneHandle, not the stored handle itself.
+            return block(this.uniffiCloneHandle())
         } finally {
             // This decrement always matches the increment we performed above.
             if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable.clean()
+                cleanable?.clean()
             }
         }
     }
 
     // Use a static inner class instead of a closure so as not to accidentally
     // capture `this` as part of the cleanable's action.
-    private class UniffiCleanAction(private val pointer: Pointer?) : Runnable {
+    private class UniffiCleanAction(private val handle: Long) : Runnable {
         override fun run() {
-            // Null only for objects built with NoPointer.
-            pointer?.let { ptr ->
+            // 0 only for objects built with NoHandle.
+            if (handle != 0L) {
                 uniffiRustCall { status ->
-                    UniffiLib.uniffi_matrix_sdk_ffi_fn_free_roompowerlevels(ptr, status)
+                    UniffiLib.uniffi_matrix_sdk_ffi_fn_free_roompowerlevels(handle, status)
                 }
             }
         }
     }
 
-    fun uniffiClonePointer(): Pointer {
+    fun uniffiCloneHandle(): Long {
+        if (handle == 0.toLong()) {
+            throw InternalException("uniffiCloneHandle() called on NoHandle object");
+        }
         return uniffiRustCall() { status ->
-            UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_roompowerlevels(pointer!!, status)
+            UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_roompowerlevels(handle, status)
         }
     }
 
     override fun `canOwnUserBan`(): Boolean {
-            return callWithPointer {
+            return callWithHandle {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_ban(
@@ -115,7 +121,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         }
     
     override fun `canOwnUserInvite`(): Boolean {
-            return callWithPointer {
+            return callWithHandle {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_invite(
@@ -127,7 +133,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         }
     
     override fun `canOwnUserKick`(): Boolean {
-            return callWithPointer {
+            return callWithHandle {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_kick(
@@ -139,7 +145,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         }
     
     override fun `canOwnUserPinUnpin`(): Boolean {
-            return callWithPointer {
+            return callWithHandle {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_pin_unpin(
@@ -151,7 +157,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         }
     
     override fun `canOwnUserRedactOther`(): Boolean {
-            return callWithPointer {
+            return callWithHandle {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_redact_other(
@@ -163,7 +169,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         }
     
     override fun `canOwnUserRedactOwn`(): Boolean {
-            return callWithPointer {
+            return callWithHandle {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_redact_own(
@@ -174,8 +180,8 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     }
         }
     
-    override fun `canOwnUserSendMessage`(`message`: org.gallarel.rustcomponents.sdk.MessageLikeEventType): Boolean {
-            return callWithPointer {
+    override fun `canOwnUserSendMessage`(`message`: MessageLikeEventType): Boolean {
+            return callWithHandle {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_send_message(
@@ -187,8 +193,8 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     }
         }
     
-    override fun `canOwnUserSendState`(`stateEvent`: org.gallarel.rustcomponents.sdk.StateEventType): Boolean {
-            return callWithPointer {
+    override fun `canOwnUserSendState`(`stateEvent`: StateEventType): Boolean {
+            return callWithHandle {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_send_state(
@@ -201,7 +207,7 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
         }
     
     override fun `canOwnUserTriggerRoomNotification`(): Boolean {
-            return callWithPointer {
+            return callWithHandle {
     FfiConverterBoolean.lift(
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_own_user_trigger_room_notification(
@@ -216,9 +222,9 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     // status surfaces as ClientException.
     @Throws(ClientException::class)
     override fun `canUserBan`(`userId`: kotlin.String)  : Boolean =
-        callWithPointer {
+        callWithHandle {
     FfiConverterBoolean.lift(
-    uniffiRustCallWithError(ClientException) { _status ->
+    uniffiRustCallWithError(ClientException.ErrorHandler) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_ban(
         it, 
         FfiConverterString.lower(`userId`),
@@ -231,9 +237,9 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     
     @Throws(ClientException::class)
     override fun `canUserInvite`(`userId`: kotlin.String)  : Boolean =
-        callWithPointer {
+        callWithHandle {
     FfiConverterBoolean.lift(
-    uniffiRustCallWithError(ClientException) { _status ->
+    uniffiRustCallWithError(ClientException.ErrorHandler) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_invite(
         it, 
         FfiConverterString.lower(`userId`),
@@ -246,9 +252,9 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     
     @Throws(ClientException::class)
     override fun `canUserKick`(`userId`: kotlin.String)  : Boolean =
-        callWithPointer {
+        callWithHandle {
     FfiConverterBoolean.lift(
-    uniffiRustCallWithError(ClientException) { _status ->
+    uniffiRustCallWithError(ClientException.ErrorHandler) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_kick(
         it, 
         FfiConverterString.lower(`userId`),
@@ -261,9 +267,9 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     
     @Throws(ClientException::class)
     override fun `canUserPinUnpin`(`userId`: kotlin.String)  : Boolean =
-        callWithPointer {
+        callWithHandle {
     FfiConverterBoolean.lift(
-    uniffiRustCallWithError(ClientException) { _status ->
+    uniffiRustCallWithError(ClientException.ErrorHandler) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_pin_unpin(
         it, 
         FfiConverterString.lower(`userId`),
@@ -276,9 +282,9 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     
     @Throws(ClientException::class)
     override fun `canUserRedactOther`(`userId`: kotlin.String)  : Boolean =
-        callWithPointer {
+        callWithHandle {
     FfiConverterBoolean.lift(
-    uniffiRustCallWithError(ClientException) { _status ->
+    uniffiRustCallWithError(ClientException.ErrorHandler) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_redact_other(
         it, 
         FfiConverterString.lower(`userId`),
@@ -291,9 +297,9 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     
     @Throws(ClientException::class)
     override fun `canUserRedactOwn`(`userId`: kotlin.String)  : Boolean =
-        callWithPointer {
+        callWithHandle {
     FfiConverterBoolean.lift(
-    uniffiRustCallWithError(ClientException) { _status ->
+    uniffiRustCallWithError(ClientException.ErrorHandler) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_redact_own(
         it, 
         FfiConverterString.lower(`userId`),
@@ -305,10 +311,10 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     
     
     @Throws(ClientException::class)
-    override fun `canUserSendMessage`(`userId`: kotlin.String, `message`: org.gallarel.rustcomponents.sdk.MessageLikeEventType)  : Boolean =
-        callWithPointer {
+    override fun `canUserSendMessage`(`userId`: kotlin.String, `message`: MessageLikeEventType)  : Boolean =
+        callWithHandle {
     FfiConverterBoolean.lift(
-    uniffiRustCallWithError(ClientException) { _status ->
+    uniffiRustCallWithError(ClientException.ErrorHandler) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_send_message(
         it, 
         FfiConverterString.lower(`userId`),
@@ -321,10 +327,10 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     
     
     @Throws(ClientException::class)
-    override fun `canUserSendState`(`userId`: kotlin.String, `stateEvent`: org.gallarel.rustcomponents.sdk.StateEventType)  : Boolean =
-        callWithPointer {
+    override fun `canUserSendState`(`userId`: kotlin.String, `stateEvent`: StateEventType)  : Boolean =
+        callWithHandle {
     FfiConverterBoolean.lift(
-    uniffiRustCallWithError(ClientException) { _status ->
+    uniffiRustCallWithError(ClientException.ErrorHandler) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_send_state(
         it, 
         FfiConverterString.lower(`userId`),
@@ -338,9 +344,9 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     
     @Throws(ClientException::class)
     override fun `canUserTriggerRoomNotification`(`userId`: kotlin.String)  : Boolean =
-        callWithPointer {
+        callWithHandle {
     FfiConverterBoolean.lift(
-    uniffiRustCallWithError(ClientException) { _status ->
+    uniffiRustCallWithError(ClientException.ErrorHandler) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_can_user_trigger_room_notification(
         it, 
         FfiConverterString.lower(`userId`),
@@ -352,10 +358,10 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     
     
     override fun `userPowerLevels`(): Map<kotlin.String, kotlin.Long> {
-            // The Map is built after callWithPointer returns, so the call counter is already
+            // The Map is built after callWithHandle returns, so the call counter is already
             // released during the conversion.
             return FfiConverterMapStringLong.lift(
-    callWithPointer {
+    callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_user_power_levels(
         it, _status)
@@ -368,9 +374,9 @@ open class RoomPowerLevels: Disposable, AutoCloseable, RoomPowerLevelsInterface
     
     override fun `values`(): org.gallarel.rustcomponents.sdk.RoomPowerLevelsValues {
             // As with userPowerLevels, lifting to RoomPowerLevelsValues happens outside
-            // callWithPointer.
+            // callWithHandle.
             return FfiConverterTypeRoomPowerLevelsValues.lift(
-    callWithPointer {
+    callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_roompowerlevels_values(
         it, _status)

@@ -83,7 +83,7 @@ public open class SearchService : Disposable, AutoCloseable, SearchServiceInterf
                 // Fake object with `NoHandle`, no need to clean it up.
                 return
             }
-            rustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+            uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_free_searchservice(handle, status)
             }
         }
@@ -93,7 +93,7 @@ public open class SearchService : Disposable, AutoCloseable, SearchServiceInterf
         if (handle == 0L) {
             throw InternalException("uniffiCloneHandle() called on NoHandle object")
         } else {
-            rustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+            uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_searchservice(handle, status)
             }
         }
@@ -121,7 +121,7 @@ public open class SearchService : Disposable, AutoCloseable, SearchServiceInterf
     override fun `paginationState`(): SearchServicePaginationState =
         FfiConverterTypeSearchServicePaginationState.lift(
             callWithHandle {
-                rustCall { _status ->
+                uniffiRustCall { _status ->
                     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_searchservice_pagination_state(
                         it, _status
                     )
@@ -149,7 +149,7 @@ public open class SearchService : Disposable, AutoCloseable, SearchServiceInterf
     override fun `subscribeToPaginationStateUpdates`(`listener`: SearchServicePaginationStateListener): TaskHandle =
         FfiConverterTypeTaskHandle.lift(
             callWithHandle {
-                rustCall { _status ->
+                uniffiRustCall { _status ->
                     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_searchservice_subscribe_to_pagination_state_updates(
                         it,
                         FfiConverterTypeSearchServicePaginationStateListener.lower(`listener`),

@@ -4,7 +4,7 @@ public data class SetData (
     var `index`: kotlin.UInt, 
     var `item`: TimelineItem
 ) : Disposable {
-    public companion object
+    public companion object {}
     /**
      * Destroys each field in turn, including the held timeline item.
      */

@@ -71,7 +71,7 @@ sealed class SlidingSyncException() : Exception() {
      * Turns the error buffer from a failed Rust call into one of the subclasses above.
      * FfiConverterTypeSlidingSyncError picks which subclass.
      */
-    companion object ErrorHandler : CallStatusErrorHandler<SlidingSyncException> {
+    companion object ErrorHandler : UniffiRustCallStatusErrorHandler<SlidingSyncException> {
         override fun lift(error_buf: RustBuffer.ByValue): SlidingSyncException = 
             FfiConverterTypeSlidingSyncError.lift(error_buf)
         }

@@ -128,11 +128,11 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                         FfiConverterString.lower(`spaceId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            AddChildToSpacePoll,
+            AddChildToSpaceComplete,
+            AddChildToSpaceFree,
             // lift function
-            { Unit },
+            AddChildToSpaceUnitResult,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -148,11 +148,11 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                     it,
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            EditableSpacesPoll,
+            EditableSpacesComplete,
+            EditableSpacesFree,
             // lift function
-            { FfiConverterSequenceTypeSpaceRoom.lift(it) },
+            EditableSpacesLift,
             // Error FFI converter
             UniffiNullRustCallStatusErrorHandler,
         )
@@ -160,7 +160,7 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
 
     
     @Throws(ClientException::class)
-    override suspend fun `getSpaceRoom`(`roomId`: kotlin.String): SpaceRoom {
+    override suspend fun `getSpaceRoom`(`roomId`: kotlin.String): SpaceRoom? {
             return uniffiRustCallAsync(
             callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_spaceservice_get_space_room(
@@ -168,11 +168,11 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                         FfiConverterString.lower(`roomId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            GetSpaceRoomPoll,
+            GetSpaceRoomComplete,
+            GetSpaceRoomFree,
             // lift function
-            { FfiConverterTypeSpaceRoom.lift(it) },
+            GetSpaceRoomLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -188,18 +188,18 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                         FfiConverterString.lower(`childId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            JoinedParentsOfChildPoll,
+            JoinedParentsOfChildComplete,
+            JoinedParentsOfChildFree,
             // lift function
-            { FfiConverterSequenceTypeSpaceRoom.lift(it) },
+            JoinedParentsOfChildLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
         }
 
     
-    // Methods returning an object (LeaveSpaceHandle, SpaceRoomList, TaskHandle) use the pointer
+    // Methods returning an object (LeaveSpaceHandle, SpaceRoomList, TaskHandle) use the u64
     // variants. Unit results use void, and lists and records use rust_buffer.
     @Throws(ClientException::class)
     override suspend fun `leaveSpace`(`spaceId`: kotlin.String): LeaveSpaceHandle {
@@ -210,11 +210,11 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                         FfiConverterString.lower(`spaceId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            LeaveSpacePoll,
+            LeaveSpaceComplete,
+            LeaveSpaceFree,
             // lift function
-            { FfiConverterTypeLeaveSpaceHandle.lift(it) },
+            LeaveSpaceLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -231,11 +231,11 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                         FfiConverterString.lower(`spaceId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            RemoveChildFromSpacePoll,
+            RemoveChildFromSpaceComplete,
+            RemoveChildFromSpaceFree,
             // lift function
-            { Unit },
+            RemoveChildFromSpaceUnitResult,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -269,9 +269,9 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                         FfiConverterString.lower(`spaceId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             // lift function
             { FfiConverterTypeSpaceRoomList.lift(it) },
             // Error FFI converter
@@ -290,9 +290,9 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                         FfiConverterTypeSpaceServiceSpaceFiltersListener.lower(`listener`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             // lift function
             { FfiConverterTypeTaskHandle.lift(it) },
             // Error FFI converter
@@ -309,9 +309,9 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                         FfiConverterTypeSpaceServiceJoinedSpacesListener.lower(`listener`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             // lift function
             { FfiConverterTypeTaskHandle.lift(it) },
             // Error FFI converter

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function2
 
 internal object StartLiveLocationShareComplete : Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue> {
     override fun invoke(future: Long, continuation: UniffiRustCallStatus): RustBuffer.ByValue {

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 internal object StartLiveLocationShareLift : Function1<RustBuffer.ByValue, String> {
     override fun invoke(it: RustBuffer.ByValue): String {

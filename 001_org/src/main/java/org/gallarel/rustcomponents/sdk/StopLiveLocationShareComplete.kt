@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function2
 
 internal object StopLiveLocationShareComplete : Function2<Long, UniffiRustCallStatus, Unit> {
     override fun invoke(future: Long, continuation: UniffiRustCallStatus) {

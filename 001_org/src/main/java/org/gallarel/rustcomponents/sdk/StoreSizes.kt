@@ -20,6 +20,7 @@ data class StoreSizes (
      * The media store size.
      */
     var /* `u64` */ `mediaStore`: kotlin.ULong?, 
+    var /* `u64` */ `searchIndex`: kotlin.ULong?, 
 ) {
     
     /**

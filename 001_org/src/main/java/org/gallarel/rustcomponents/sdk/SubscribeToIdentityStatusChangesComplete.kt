@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function2
 
 internal object SubscribeToIdentityStatusChangesComplete : Function2<Long, UniffiRustCallStatus, Long> {
     override fun invoke(future: Long, continuation: UniffiRustCallStatus): Long {

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 internal object SubscribeToIdentityStatusChangesLift : Function1<Long, TaskHandle> {
     override fun invoke(it: Long): TaskHandle {

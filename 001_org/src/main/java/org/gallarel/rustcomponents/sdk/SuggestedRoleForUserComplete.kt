@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns uniffi.matrix_sdk's RustBuffer rather than this package's, so the completed buffer is

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function1
 
 internal object SuggestedRoleForUserFree : Function1<Long, Unit> {
     override fun invoke(future: Long) {

@@ -1,6 +1,5 @@
 package org.gallarel.rustcomponents.sdk
 
-import kotlin.jvm.functions.Function3
 
 internal object SuggestedRoleForUserPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
     override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) {

@@ -64,7 +64,7 @@ public sealed class ThreadListUpdate: Disposable {
     /**
      * The empty companion object lets callers add extension functions on ThreadListUpdate.
      */
-    public companion object
+    public companion object {}
     
     /**
      * Clear, PopFront and PopBack carry no payload, so nothing is released for them; every field

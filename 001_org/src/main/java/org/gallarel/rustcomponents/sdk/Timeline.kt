@@ -1,11 +1,10 @@
 package org.gallarel.rustcomponents.sdk
 
-import com.sun.jna.Pointer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * Kotlin handle to a Rust timeline object. The stored pointer is freed once, either by the cleaner
+ * Kotlin handle to a Rust timeline object. The stored handle is freed once, either by the cleaner
  * when this object becomes unreachable or after destroy() once no call is still using it.
  */
 open class Timeline :
@@ -13,11 +12,11 @@ open class Timeline :
     AutoCloseable,
     TimelineInterface {
 
-    constructor(pointer: Pointer) {
-        this.pointer = pointer
-        // The action holds only the raw pointer, not this object, so the cleaner can still run
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        // The action holds only the raw handle, not this object, so the cleaner can still run
         // once the Kotlin object becomes unreachable.
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
     }
 
     /**
@@ -26,25 +25,25 @@ open class Timeline :
      * connected Rust object.
      */
     @Suppress("UNUSED_PARAMETER")
-    constructor(noPointer: NoPointer) {
-        this.pointer = null
-        // The pointer field is already null here, so the registered action holds null and never
-        // frees anything. Any method call on such an object fails in uniffiClonePointer.
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
+    constructor(noHandle: NoHandle) {
+        // 0 marks a fake object: nothing is registered, so nothing is ever freed. Any method call
+        // on such an object fails in uniffiCloneHandle.
+        this.handle = 0
+        this.cleanable = null
     }
 
     /**
-     * Null only for objects built with the NoPointer constructor.
+     * 0 only for objects built with the NoHandle constructor.
      */
-    protected val pointer: Pointer?
-    protected val cleanable: UniffiCleaner.Cleanable
+    protected val handle: Long
+    protected val cleanable: UniffiCleaner.Cleanable?
 
     private val wasDestroyed = AtomicBoolean(false)
     /**
      * Starts at 1 for the reference held by the object itself. Each call in progress adds 1. The
      * count reaches 0 only after destroy() has dropped that first reference and every call has
      * finished. Example: one call in progress gives 2, destroy() lowers it to 1, and the call's
-     * finally block lowers it to 0 and frees the pointer.
+     * finally block lowers it to 0 and frees the handle.
      */
     private val callCounter = AtomicLong(1)
 
@@ -58,7 +57,7 @@ open class Timeline :
             // This decrement always matches the initial count of 1 given at creation time.
             if (this.callCounter.decrementAndGet() == 0L) {
                 // Reached only when no call is in progress at the moment of destroy().
-                cleanable.clean()
+                cleanable?.clean()
             }
         }
     }
@@ -71,13 +70,13 @@ open class Timeline :
         this.destroy()
     }
 
-    internal inline fun <R> callWithPointer(block: (ptr: Pointer) -> R): R {
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
         // Check and increment the call counter, to keep the object alive.
         // This needs a compare-and-set retry loop in case of concurrent updates.
         do {
             val c = this.callCounter.get()
-            // Zero means the pointer has been freed or is being freed. Going ahead would pass a
-            // dangling pointer to Rust, and raising the count from 0 would never free it again.
+            // Zero means the handle has been freed or is being freed. Going ahead would pass a
+            // dangling handle to Rust, and raising the count from 0 would never free it again.
             if (c == 0L) {
                 throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
             }
@@ -87,68 +86,91 @@ open class Timeline :
                 throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
             }
         } while (! this.callCounter.compareAndSet(c, c + 1L))
-        // Now we can safely do the method call without the pointer being freed concurrently.
+        // Now we can safely do the method call without the handle being freed concurrently.
         try {
-            // The block gets a pointer from the clone function, not the stored one. The stored
-            // pointer stays owned by this object and is only freed through the cleaner.
-            return block(this.uniffiClonePointer())
+            // The block gets a handle from the clone function, not the stored one. The stored
+            // handle stays owned by this object and is only freed through the cleaner.
+            return block(this.uniffiCloneHandle())
         } finally {
             // This decrement always matches the increment we performed above.
             if (this.callCounter.decrementAndGet() == 0L) {
                 // The count reaches zero here only when destroy() ran while this call was in
                 // progress. The last call to finish then does the free.
-                cleanable.clean()
+                cleanable?.clean()
             }
         }
     }
 
     // Use a static inner class instead of a closure so as not to accidentally
     // capture `this` as part of the cleanable's action.
-    private class UniffiCleanAction(private val pointer: Pointer?) : Runnable {
+    private class UniffiCleanAction(private val handle: Long) : Runnable {
         /**
-         * Frees the pointer captured at registration. A null pointer does nothing and makes no
-         * Rust call.
+         * Frees the handle captured at registration.
          */
         override fun run() {
-            pointer?.let { ptr ->
-                uniffiRustCall { status ->
-                    UniffiLib.uniffi_matrix_sdk_ffi_fn_free_timeline(ptr, status)
-                }
+            uniffiRustCall { status ->
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_free_timeline(handle, status)
             }
         }
     }
 
     /**
-     * Throws NullPointerException for objects built with NoPointer. This does not check or change
-     * callCounter, so callers outside callWithPointer must keep the object alive themselves.
+     * Throws InternalException for objects built with NoHandle. This does not check or change
+     * callCounter, so callers outside callWithHandle must keep the object alive themselves.
      */
-    fun uniffiClonePointer(): Pointer {
+    fun uniffiCloneHandle(): Long {
+        if (handle == 0.toLong()) {
+            throw InternalException("uniffiCloneHandle() called on NoHandle object");
+        }
         return uniffiRustCall() { status ->
-            UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_timeline(pointer!!, status)
+            UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_timeline(handle, status)
         }
     }
+
+    /**
+     * Takes a local echo out of the send queue. False means that it can no longer be aborted.
+     */
+    @Throws(ClientException::class)
+    override suspend fun abortSend(`itemId`: EventOrTransactionId, `target`: SendTarget): kotlin.Boolean {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_abort_send(
+                    it,
+                    FfiConverterTypeEventOrTransactionId.lower(`itemId`),FfiConverterTypeSendTarget.lower(`target`),
+                )
+            },
+            AbortSendPoll,
+            AbortSendComplete,
+            AbortSendFree,
+            // lift function
+            AbortSendLift,
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+    
 
     /**
      * Like fetchMembers, this uses the null error handler, so it declares no ClientException,
      * unlike the other async methods.
      */
     override suspend fun addListener(listener: TimelineListener) : TaskHandle {
-        // callWithPointer returns as soon as the Rust side hands back a future. The call counter
+        // callWithHandle returns as soon as the Rust side hands back a future. The call counter
         // therefore covers only the creation of the future, not the wait for it. The poll,
-        // complete and free functions must match the return kind: pointer here, for the TaskHandle
+        // complete and free functions must match the return kind: u64 here, for the TaskHandle
         // object.
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_add_listener(
                     it,
                     FfiConverterTypeTimelineListener.lower(listener),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            AddListenerPoll,
+            AddListenerComplete,
+            AddListenerFree,
             // lift function
-            { FfiConverterTypeTaskHandle.lift(it) },
+            AddListenerLift,
             // Error FFI converter
             UniffiNullRustCallStatusErrorHandler,
         )
@@ -161,9 +183,9 @@ open class Timeline :
     override fun createMessageContent(msgType: MessageType)
         : RoomMessageEventContentWithoutRelation? {
         return FfiConverterOptionalTypeRoomMessageEventContentWithoutRelation.lift(
-        callWithPointer {
-    // Synchronous call. The nullable result is lifted outside callWithPointer, after the counter
-    // has been lowered again, because lifting does not use this object's pointer.
+        callWithHandle {
+    // Synchronous call. The nullable result is lifted outside callWithHandle, after the counter
+    // has been lowered again, because lifting does not use this object's handle.
     uniffiRustCall { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_create_message_content(it,
         FfiConverterTypeMessageType.lower(msgType),
@@ -180,15 +202,15 @@ open class Timeline :
         // Methods that return Unit use the void poll, complete and free trio, and their lift
         // function just returns Unit.
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_create_poll(
                     it,
                     FfiConverterString.lower(`question`),FfiConverterSequenceString.lower(`answers`),FfiConverterUByte.lower(`maxSelections`),FfiConverterTypePollKind.lower(`pollKind`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            CreatePollPoll,
+            CreatePollComplete,
+            CreatePollFree,
             // lift function
             { Unit },
             // Error FFI converter
@@ -201,7 +223,7 @@ open class Timeline :
     override suspend fun edit(`eventOrTransactionId`: EventOrTransactionId, `newContent`: EditedContent)
         {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_edit(
                     it,
                     FfiConverterTypeEventOrTransactionId.lower(`eventOrTransactionId`),FfiConverterTypeEditedContent.lower(`newContent`),
@@ -218,21 +240,64 @@ open class Timeline :
     }
     
 
+    /**
+     * The revisions of an edited event, as a list of records.
+     */
+    @Throws(ClientException::class)
+    override suspend fun editRevisions(`eventId`: kotlin.String): List<EditRevisionRecord> {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_edit_revisions(
+                    it,
+                    FfiConverterString.lower(`eventId`),
+                )
+            },
+            EditRevisionsPoll,
+            EditRevisionsComplete,
+            EditRevisionsFree,
+            // lift function
+            EditRevisionsLift,
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+    
+
+    @Throws(ClientException::class)
+    override suspend fun editWithAttachment(`eventId`: kotlin.String, `params`: UploadParameters, `attachment`: AttachmentKind) {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_edit_with_attachment(
+                    it,
+                    FfiConverterString.lower(`eventId`),FfiConverterTypeUploadParameters.lower(`params`),FfiConverterTypeAttachmentKind.lower(`attachment`),
+                )
+            },
+            EditWithAttachmentPoll,
+            EditWithAttachmentComplete,
+            EditWithAttachmentFree,
+            // lift function
+            EditWithAttachmentLift,
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+    
+
     @Throws(ClientException::class)
     override suspend fun endPoll(`pollStartEventId`: kotlin.String, `text`: kotlin.String)
         {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_end_poll(
                     it,
                     FfiConverterString.lower(`pollStartEventId`),FfiConverterString.lower(`text`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            EndPollPoll,
+            EndPollComplete,
+            EndPollFree,
             // lift function
-            { Unit },
+            EndPollLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -243,7 +308,7 @@ open class Timeline :
     override suspend fun fetchDetailsForEvent(`eventId`: kotlin.String)
         {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_fetch_details_for_event(
                     it,
                     FfiConverterString.lower(`eventId`),
@@ -266,7 +331,7 @@ open class Timeline :
     override suspend fun fetchMembers()
         {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_fetch_members(
                     it,
                     
@@ -286,39 +351,61 @@ open class Timeline :
     @Throws(ClientException::class)
     override suspend fun getEventTimelineItemByEventId(`eventId`: kotlin.String): EventTimelineItem {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_get_event_timeline_item_by_event_id(
                     it,
                     FfiConverterString.lower(`eventId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            TimelineGetEventTimelineItemByEventIdComplete,
+            TimelineGetEventTimelineItemByEventIdFree,
             // lift function
-            { FfiConverterTypeEventTimelineItem.lift(it) },
+            TimelineGetEventTimelineItemByEventIdLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
     }
     
 
+    /**
+     * Null while the timeline holds no event. No error type is declared.
+     */
+    override suspend fun latestEventId(): kotlin.String? {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_latest_event_id(
+                    it,
+                    
+                )
+            },
+            TimelineLatestEventIdPoll,
+            TimelineLatestEventIdComplete,
+            TimelineLatestEventIdFree,
+            // lift function
+            TimelineLatestEventIdLift,
+            // Error FFI converter
+            UniffiNullRustCallStatusErrorHandler,
+        )
+    }
+    
+
     @Throws(ClientException::class)
     override suspend fun loadReplyDetails(`eventIdStr`: kotlin.String): InReplyToDetails {
-        // Records come back as a Rust buffer, so this uses the rust_buffer trio, and the result is
-        // lifted with the InReplyToDetails converter.
+        // InReplyToDetails is an object, so it comes back as a u64 handle and is lifted with the
+        // InReplyToDetails converter.
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_load_reply_details(
                     it,
                     FfiConverterString.lower(`eventIdStr`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            TimelineLoadReplyDetailsPoll,
+            TimelineLoadReplyDetailsComplete,
+            TimelineLoadReplyDetailsFree,
             // lift function
-            { FfiConverterTypeInReplyToDetails.lift(it) },
+            TimelineLoadReplyDetailsLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -332,15 +419,15 @@ open class Timeline :
     override suspend fun markAsRead(`receiptType`: ReceiptType)
         {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_mark_as_read(
                     it,
                     FfiConverterTypeReceiptType.lower(`receiptType`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            TimelineMarkAsReadPoll,
+            TimelineMarkAsReadComplete,
+            TimelineMarkAsReadFree,
             // lift function
             { Unit },
             // Error FFI converter
@@ -356,15 +443,15 @@ open class Timeline :
     @Throws(ClientException::class)
     override suspend fun paginateBackwards(`numEvents`: kotlin.UShort): kotlin.Boolean {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(
                     it,
                     FfiConverterUShort.lower(`numEvents`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
+            TimelinePaginateBackwardsPoll,
+            TimelinePaginateBackwardsComplete,
+            TimelinePaginateBackwardsFree,
             // lift function
             { FfiConverterBoolean.lift(it) },
             // Error FFI converter
@@ -376,17 +463,17 @@ open class Timeline :
     @Throws(ClientException::class)
     override suspend fun paginateForwards(`numEvents`: kotlin.UShort): kotlin.Boolean {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_forwards(
                     it,
                     FfiConverterUShort.lower(`numEvents`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
+            TimelinePaginateForwardsPoll,
+            TimelinePaginateForwardsComplete,
+            TimelinePaginateForwardsFree,
             // lift function
-            { FfiConverterBoolean.lift(it) },
+            TimelinePaginateForwardsLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -396,17 +483,17 @@ open class Timeline :
     @Throws(ClientException::class)
     override suspend fun pinEvent(`eventId`: kotlin.String): kotlin.Boolean {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_pin_event(
                     it,
                     FfiConverterString.lower(`eventId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
+            TimelinePinEventPoll,
+            TimelinePinEventComplete,
+            TimelinePinEventFree,
             // lift function
-            { FfiConverterBoolean.lift(it) },
+            TimelinePinEventLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -420,17 +507,17 @@ open class Timeline :
     override suspend fun redactEvent(`eventOrTransactionId`: EventOrTransactionId, `reason`: kotlin.String?)
         {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_redact_event(
                     it,
                     FfiConverterTypeEventOrTransactionId.lower(`eventOrTransactionId`),FfiConverterOptionalString.lower(`reason`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            TimelineRedactEventPoll,
+            TimelineRedactEventComplete,
+            TimelineRedactEventFree,
             // lift function
-            { Unit },
+            TimelineRedactEventUnitHandler,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -442,7 +529,7 @@ open class Timeline :
      * function.
      */
     override fun retryDecryption(`sessionIds`: List<kotlin.String>) =
-        callWithPointer {
+        callWithHandle {
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_retry_decryption(it,
         FfiConverterSequenceString.lower(`sessionIds`),
@@ -452,23 +539,22 @@ open class Timeline :
         
 
     /**
-     * Returns a SendHandle lifted from a pointer result, so it uses the pointer poll, complete and
-     * free trio.
+     * Puts a local echo whose sending failed back into the send queue.
      */
     @Throws(ClientException::class)
-    override suspend fun send(msg: RoomMessageEventContentWithoutRelation): SendHandle {
+    override suspend fun retrySend(`itemId`: EventOrTransactionId, `target`: SendTarget): kotlin.Boolean {
         return uniffiRustCallAsync(
-            callWithPointer {
-                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_retry_send(
                     it,
-                    FfiConverterTypeRoomMessageEventContentWithoutRelation.lower(msg),
+                    FfiConverterTypeEventOrTransactionId.lower(`itemId`),FfiConverterTypeSendTarget.lower(`target`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            TimelineRetrySendPoll,
+            TimelineRetrySendComplete,
+            TimelineRetrySendFree,
             // lift function
-            { FfiConverterTypeSendHandle.lift(it) },
+            TimelineRetrySendLift,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -476,19 +562,58 @@ open class Timeline :
     
 
     /**
-     * Synchronous, unlike the message-sending methods. It returns a join handle at once, and
-     * errors come as RoomException rather than ClientException. A null progressWatcher is passed
-     * as an empty optional.
+     * Returns a SendHandle lifted from a u64 handle result, so it uses the u64 poll, complete and
+     * free trio.
+     */
+    @Throws(ClientException::class)
+    override suspend fun send(msg: RoomMessageEventContentWithoutRelation): SendHandle {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send(
+                    it,
+                    FfiConverterTypeRoomMessageEventContentWithoutRelation.lower(msg),
+                )
+            },
+            TimelineSendPoll,
+            TimelineSendComplete,
+            TimelineSendFree,
+            // lift function
+            TimelineSendLift,
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+    
+
+    /**
+     * The attachment kind tells which info the upload carries (image, video, audio, file).
      */
     @Throws(RoomException::class)
-    override fun sendAudio(params: UploadParameters, audioInfo: AudioInfo, progressWatcher: ProgressWatcher?): SendAttachmentJoinHandle =
+    override fun sendAttachment(params: UploadParameters, attachment: AttachmentKind): SendAttachmentJoinHandle =
         FfiConverterTypeSendAttachmentJoinHandle.lift(
-    callWithPointer {
+    callWithHandle {
+    uniffiRustCallWithError(RoomException) { _status ->
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_attachment(it,
+        FfiConverterTypeUploadParameters.lower(params),
+        FfiConverterTypeAttachmentKind.lower(attachment),
+        _status)
+}
+        }
+        )
+    
+
+    /**
+     * Synchronous, unlike the message-sending methods. It returns a join handle at once, and
+     * errors come as RoomException rather than ClientException.
+     */
+    @Throws(RoomException::class)
+    override fun sendAudio(params: UploadParameters, audioInfo: AudioInfo): SendAttachmentJoinHandle =
+        FfiConverterTypeSendAttachmentJoinHandle.lift(
+    callWithHandle {
     uniffiRustCallWithError(RoomException) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_audio(it,
         FfiConverterTypeUploadParameters.lower(params),
         FfiConverterTypeAudioInfo.lower(audioInfo),
-        FfiConverterOptionalTypeProgressWatcher.lower(progressWatcher),
         _status)
 }
         }
@@ -496,14 +621,13 @@ open class Timeline :
     
 
     @Throws(RoomException::class)
-    override fun sendFile(params: UploadParameters, fileInfo: FileInfo, progressWatcher: ProgressWatcher?): SendAttachmentJoinHandle =
+    override fun sendFile(params: UploadParameters, fileInfo: FileInfo): SendAttachmentJoinHandle =
         FfiConverterTypeSendAttachmentJoinHandle.lift(
-    callWithPointer {
+    callWithHandle {
     uniffiRustCallWithError(RoomException) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_file(it,
         FfiConverterTypeUploadParameters.lower(params),
         FfiConverterTypeFileInfo.lower(fileInfo),
-        FfiConverterOptionalTypeProgressWatcher.lower(progressWatcher),
         _status)
 }
         }
@@ -517,7 +641,7 @@ open class Timeline :
     @Throws(RoomException::class)
     override fun sendGallery(params: GalleryUploadParameters, itemInfos: List<GalleryItemInfo>): SendGalleryJoinHandle =
         FfiConverterTypeSendGalleryJoinHandle.lift(
-    callWithPointer {
+    callWithHandle {
     uniffiRustCallWithError(RoomException) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_gallery(it,
         FfiConverterTypeGalleryUploadParameters.lower(params),
@@ -529,18 +653,17 @@ open class Timeline :
     
 
     /**
-     * A null thumbnailPath is passed as an empty optional string.
+     * A null thumbnailSource is passed as an empty optional.
      */
     @Throws(RoomException::class)
-    override fun sendImage(params: UploadParameters, thumbnailPath: kotlin.String?, imageInfo: ImageInfo, progressWatcher: ProgressWatcher?): SendAttachmentJoinHandle =
+    override fun sendImage(params: UploadParameters, thumbnailSource: UploadSource?, imageInfo: ImageInfo): SendAttachmentJoinHandle =
         FfiConverterTypeSendAttachmentJoinHandle.lift(
-    callWithPointer {
+    callWithHandle {
     uniffiRustCallWithError(RoomException) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_image(it,
         FfiConverterTypeUploadParameters.lower(params),
-        FfiConverterOptionalString.lower(thumbnailPath),
+        FfiConverterOptionalTypeUploadSource.lower(thumbnailSource),
         FfiConverterTypeImageInfo.lower(imageInfo),
-        FfiConverterOptionalTypeProgressWatcher.lower(progressWatcher),
         _status)
 }
         }
@@ -552,18 +675,18 @@ open class Timeline :
      * not as an empty string or zero.
      */
     @Throws(ClientException::class)
-    override suspend fun sendLocation(`body`: kotlin.String, `geoUri`: kotlin.String, `description`: kotlin.String?, `zoomLevel`: kotlin.UByte?, `assetType`: AssetType?, `replyParams`: ReplyParameters?)
+    override suspend fun sendLocation(`body`: kotlin.String, `geoUri`: kotlin.String, `description`: kotlin.String?, `zoomLevel`: kotlin.UByte?, `assetType`: AssetType?, `repliedToEventId`: kotlin.String?)
         {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_location(
                     it,
-                    FfiConverterString.lower(`body`),FfiConverterString.lower(`geoUri`),FfiConverterOptionalString.lower(`description`),FfiConverterOptionalUByte.lower(`zoomLevel`),FfiConverterOptionalTypeAssetType.lower(`assetType`),FfiConverterOptionalTypeReplyParameters.lower(`replyParams`),
+                    FfiConverterString.lower(`body`),FfiConverterString.lower(`geoUri`),FfiConverterOptionalString.lower(`description`),FfiConverterOptionalUByte.lower(`zoomLevel`),FfiConverterOptionalTypeAssetType.lower(`assetType`),FfiConverterOptionalString.lower(`repliedToEventId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            TimelineSendLocationPoll,
+            TimelineSendLocationComplete,
+            TimelineSendLocationFree,
             // lift function
             { Unit },
             // Error FFI converter
@@ -576,15 +699,15 @@ open class Timeline :
     override suspend fun sendPollResponse(`pollStartEventId`: kotlin.String, `answers`: List<kotlin.String>)
         {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_poll_response(
                     it,
                     FfiConverterString.lower(`pollStartEventId`),FfiConverterSequenceString.lower(`answers`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            TimelineSendPollResponsePoll,
+            TimelineSendPollResponseComplete,
+            TimelineSendPollResponseFree,
             // lift function
             { Unit },
             // Error FFI converter
@@ -600,15 +723,15 @@ open class Timeline :
     override suspend fun sendReadReceipt(`receiptType`: ReceiptType, `eventId`: kotlin.String)
         {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_read_receipt(
                     it,
                     FfiConverterTypeReceiptType.lower(`receiptType`),FfiConverterString.lower(`eventId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            SendReadReceiptPollVoid,
+            SendReadReceiptCompleteVoid,
+            SendReadReceiptFreeVoid,
             // lift function
             { Unit },
             // Error FFI converter
@@ -618,20 +741,19 @@ open class Timeline :
     
 
     @Throws(ClientException::class)
-    override suspend fun sendReply(msg: RoomMessageEventContentWithoutRelation, replyParams: ReplyParameters)
-        {
+    override suspend fun sendReply(msg: RoomMessageEventContentWithoutRelation, eventId: kotlin.String): SendHandle {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_reply(
                     it,
-                    FfiConverterTypeRoomMessageEventContentWithoutRelation.lower(msg),FfiConverterTypeReplyParameters.lower(replyParams),
+                    FfiConverterTypeRoomMessageEventContentWithoutRelation.lower(msg),FfiConverterString.lower(eventId),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            SendReplyPollU64,
+            SendReplyCompleteU64,
+            SendReplyFreeU64,
             // lift function
-            { Unit },
+            SendReplyLiftHandle,
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -639,15 +761,14 @@ open class Timeline :
     
 
     @Throws(RoomException::class)
-    override fun sendVideo(params: UploadParameters, thumbnailPath: kotlin.String?, videoInfo: VideoInfo, progressWatcher: ProgressWatcher?): SendAttachmentJoinHandle =
+    override fun sendVideo(params: UploadParameters, thumbnailSource: UploadSource?, videoInfo: VideoInfo): SendAttachmentJoinHandle =
         FfiConverterTypeSendAttachmentJoinHandle.lift(
-    callWithPointer {
+    callWithHandle {
     uniffiRustCallWithError(RoomException) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_video(it,
         FfiConverterTypeUploadParameters.lower(params),
-        FfiConverterOptionalString.lower(thumbnailPath),
+        FfiConverterOptionalTypeUploadSource.lower(thumbnailSource),
         FfiConverterTypeVideoInfo.lower(videoInfo),
-        FfiConverterOptionalTypeProgressWatcher.lower(progressWatcher),
         _status)
 }
         }
@@ -655,22 +776,44 @@ open class Timeline :
     
 
     /**
-     * The waveform is sent as a sequence of unsigned 16-bit values, each from 0 to 65535.
+     * The waveform is sent as a sequence of 32-bit floats.
      */
     @Throws(RoomException::class)
-    override fun sendVoiceMessage(params: UploadParameters, audioInfo: AudioInfo, waveform: List<kotlin.UShort>, progressWatcher: ProgressWatcher?): SendAttachmentJoinHandle =
+    override fun sendVoiceMessage(params: UploadParameters, audioInfo: AudioInfo, waveform: List<kotlin.Float>): SendAttachmentJoinHandle =
         FfiConverterTypeSendAttachmentJoinHandle.lift(
-    callWithPointer {
+    callWithHandle {
     uniffiRustCallWithError(RoomException) { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_voice_message(it,
         FfiConverterTypeUploadParameters.lower(params),
         FfiConverterTypeAudioInfo.lower(audioInfo),
-        FfiConverterSequenceUShort.lower(waveform),
-        FfiConverterOptionalTypeProgressWatcher.lower(progressWatcher),
+        FfiConverterSequenceFloat.lower(waveform),
         _status)
 }
         }
         )
+    
+
+    /**
+     * A null extraContentJson sends the content as it is.
+     */
+    @Throws(ClientException::class)
+    override suspend fun sendWithExtraContent(msg: RoomMessageEventContentWithoutRelation, extraContentJson: kotlin.String?): SendHandle {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_send_with_extra_content(
+                    it,
+                    FfiConverterTypeRoomMessageEventContentWithoutRelation.lower(msg),FfiConverterOptionalString.lower(extraContentJson),
+                )
+            },
+            SendWithExtraContentPollU64,
+            SendWithExtraContentCompleteU64,
+            SendWithExtraContentFreeU64,
+            // lift function
+            SendWithExtraContentLiftHandle,
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
     
 
     /**
@@ -679,17 +822,17 @@ open class Timeline :
     @Throws(ClientException::class)
     override suspend fun subscribeToBackPaginationStatus(`listener`: PaginationStatusListener) : TaskHandle {
         // The listener is lowered into a form the Rust side can call back. The returned TaskHandle
-        // is lifted from a pointer result, like the one from addListener.
+        // is lifted from a u64 handle result, like the one from addListener.
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_subscribe_to_back_pagination_status(
                     it,
                     FfiConverterTypePaginationStatusListener.lower(listener),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             // lift function
             { FfiConverterTypeTaskHandle.lift(it) },
             // Error FFI converter
@@ -699,20 +842,39 @@ open class Timeline :
     
 
     @Throws(ClientException::class)
-    override suspend fun toggleReaction(`itemId`: EventOrTransactionId, `key`: kotlin.String)
-        {
+    override suspend fun toggleReaction(`itemId`: EventOrTransactionId, `key`: kotlin.String): kotlin.Boolean {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_toggle_reaction(
                     it,
                     FfiConverterTypeEventOrTransactionId.lower(`itemId`),FfiConverterString.lower(`key`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
-            { Unit },
+            { FfiConverterBoolean.lift(it) },
+            // Error FFI converter
+            ClientException.ErrorHandler,
+        )
+    }
+    
+
+    @Throws(ClientException::class)
+    override suspend fun toggleReactionWithExtraContent(`itemId`: EventOrTransactionId, `key`: kotlin.String, `extraContentJson`: kotlin.String?): kotlin.Boolean {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_toggle_reaction_with_extra_content(
+                    it,
+                    FfiConverterTypeEventOrTransactionId.lower(`itemId`),FfiConverterString.lower(`key`),FfiConverterOptionalString.lower(`extraContentJson`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
+            // lift function
+            { FfiConverterBoolean.lift(it) },
             // Error FFI converter
             ClientException.ErrorHandler,
         )
@@ -722,7 +884,7 @@ open class Timeline :
     @Throws(ClientException::class)
     override suspend fun unpinEvent(`eventId`: kotlin.String): kotlin.Boolean {
         return uniffiRustCallAsync(
-            callWithPointer {
+            callWithHandle {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_timeline_unpin_event(
                     it,
                     FfiConverterString.lower(`eventId`),

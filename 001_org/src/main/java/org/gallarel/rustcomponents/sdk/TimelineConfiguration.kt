@@ -8,7 +8,7 @@ data class TimelineConfiguration(
     var trackReadReceipts: Boolean,
     var reportUtds: Boolean,
 ) : Disposable {
-    companion object
+    companion object {}
     /**
      * Hands all six fields to Disposable.destroy in declaration order, including the nullable
      * prefix and both flags.

@@ -16,7 +16,7 @@ sealed class TimelineException(message: String) : Exception(message) {
     /**
      * Decodes an error buffer into the matching variant through FfiConverterTypeTimelineError.
      */
-    companion object ErrorHandler : CallStatusErrorHandler<TimelineException> {
+    companion object ErrorHandler : UniffiRustCallStatusErrorHandler<TimelineException> {
         override fun lift(error_buf: RustBuffer.ByValue): TimelineException = FfiConverterTypeTimelineError.lift(error_buf)
     }
 }

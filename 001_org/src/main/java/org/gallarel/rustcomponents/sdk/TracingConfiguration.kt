@@ -6,7 +6,7 @@ data class TracingConfiguration (
     var `extraTargets`: List<kotlin.String>, 
     var `writeToStdoutOrSystem`: kotlin.Boolean, 
     var `writeToFiles`: TracingFileConfiguration?, 
-    var `sentryDsn`: kotlin.String?
+    var `sentryConfig`: SentryConfig?
 ) {
     /**
      * Empty companion object, so callers can attach extension functions to the type.

@@ -3,28 +3,30 @@ package org.gallarel.rustcomponents.sdk
 import com.sun.jna.Structure
 
 /**
- * JNA uses this order for the native layout. Changing it would misplace the call and free function
- * pointers.
+ * JNA uses this order for the native layout. Changing it would misplace the function pointers.
  */
-@Structure.FieldOrder("call", "uniffiFree")
-open class UniffiVTableCallbackInterfaceIdentityStatusChangeListener(
-    @JvmField var `call`: UniffiCallbackInterfaceIdentityStatusChangeListenerMethod0? = null,
+@Structure.FieldOrder("uniffiFree", "uniffiClone", "call")
+internal open class UniffiVTableCallbackInterfaceIdentityStatusChangeListener(
     @JvmField var `uniffiFree`: UniffiCallbackInterfaceFree? = null,
+    @JvmField var `uniffiClone`: UniffiCallbackInterfaceClone? = null,
+    @JvmField var `call`: UniffiCallbackInterfaceIdentityStatusChangeListenerMethod0? = null,
 ) : Structure() {
     /**
      * ByValue subclass, used where the struct itself is passed, not a pointer.
      */
     class UniffiByValue(
-        `call`: UniffiCallbackInterfaceIdentityStatusChangeListenerMethod0? = null,
         `uniffiFree`: UniffiCallbackInterfaceFree? = null,
-    ): UniffiVTableCallbackInterfaceIdentityStatusChangeListener(`call`,`uniffiFree`,), Structure.ByValue
+        `uniffiClone`: UniffiCallbackInterfaceClone? = null,
+        `call`: UniffiCallbackInterfaceIdentityStatusChangeListenerMethod0? = null,
+    ): UniffiVTableCallbackInterfaceIdentityStatusChangeListener(`uniffiFree`,`uniffiClone`,`call`,), Structure.ByValue
 
    /**
-    * Copies both function pointers from other into this instance.
+    * Copies all function pointers from other into this instance.
     */
    internal fun uniffiSetValue(other: UniffiVTableCallbackInterfaceIdentityStatusChangeListener) {
-        `call` = other.`call`
         `uniffiFree` = other.`uniffiFree`
+        `uniffiClone` = other.`uniffiClone`
+        `call` = other.`call`
    }
 
 }

@@ -3,28 +3,30 @@ package org.gallarel.rustcomponents.sdk
 import com.sun.jna.Structure
 
 /**
- * Field order defines the native struct layout expected by the library. Keep call before
- * uniffiFree.
+ * Field order defines the native struct layout expected by the library.
  */
-@Structure.FieldOrder("call", "uniffiFree")
-open class UniffiVTableCallbackInterfaceKnockRequestsListener(
-    @JvmField var `call`: UniffiCallbackInterfaceKnockRequestsListenerMethod0? = null,
+@Structure.FieldOrder("uniffiFree", "uniffiClone", "call")
+internal open class UniffiVTableCallbackInterfaceKnockRequestsListener(
     @JvmField var `uniffiFree`: UniffiCallbackInterfaceFree? = null,
+    @JvmField var `uniffiClone`: UniffiCallbackInterfaceClone? = null,
+    @JvmField var `call`: UniffiCallbackInterfaceKnockRequestsListenerMethod0? = null,
 ) : Structure() {
     /**
      * ByValue form so JNA passes the struct contents directly.
      */
     class UniffiByValue(
-        `call`: UniffiCallbackInterfaceKnockRequestsListenerMethod0? = null,
         `uniffiFree`: UniffiCallbackInterfaceFree? = null,
-    ): UniffiVTableCallbackInterfaceKnockRequestsListener(`call`,`uniffiFree`,), Structure.ByValue
+        `uniffiClone`: UniffiCallbackInterfaceClone? = null,
+        `call`: UniffiCallbackInterfaceKnockRequestsListenerMethod0? = null,
+    ): UniffiVTableCallbackInterfaceKnockRequestsListener(`uniffiFree`,`uniffiClone`,`call`,), Structure.ByValue
 
    /**
-    * Copies both function pointers from other into this instance.
+    * Copies all function pointers from other into this instance.
     */
    internal fun uniffiSetValue(other: UniffiVTableCallbackInterfaceKnockRequestsListener) {
-        `call` = other.`call`
         `uniffiFree` = other.`uniffiFree`
+        `uniffiClone` = other.`uniffiClone`
+        `call` = other.`call`
    }
 
 }

@@ -3,8 +3,6 @@ package org.gallarel.rustcomponents.sdk
 import com.sun.jna.Pointer
 import uniffi.matrix_sdk_ui.FfiConverterTypeSearchServicePaginationState
 
-// Callback return codes
-internal const val UNIFFI_CALLBACK_UNEXPECTED_ERROR = 2
 // Callback function for the interface
 @Suppress("TooGenericExceptionCaught")
 

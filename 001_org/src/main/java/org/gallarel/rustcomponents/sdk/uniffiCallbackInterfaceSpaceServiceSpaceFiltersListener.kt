@@ -2,9 +2,6 @@ package org.gallarel.rustcomponents.sdk
 
 import com.sun.jna.Pointer
 
-// Callback return code
-private const val UNIFFI_CALLBACK_UNEXPECTED_ERROR = 2
-
 internal object uniffiCallbackInterfaceSpaceServiceSpaceFiltersListener {
 
     internal object onUpdate: UniffiCallbackInterfaceSpaceServiceSpaceFiltersListenerMethod0 {

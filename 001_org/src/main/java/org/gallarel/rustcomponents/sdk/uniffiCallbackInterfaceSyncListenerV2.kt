@@ -2,9 +2,6 @@ package org.gallarel.rustcomponents.sdk
 
 import com.sun.jna.Pointer
 
-// Callback return code
-private const val UNIFFI_CALLBACK_UNEXPECTED_ERROR = 2
-
 internal object uniffiCallbackInterfaceSyncListenerV2 {
 
     internal object onUpdate: UniffiCallbackInterfaceSyncListenerV2Method0 {

@@ -6,7 +6,7 @@ internal object uniffiCallbackInterfaceTimelineListener {
     internal object onUpdate : UniffiCallbackInterfaceTimelineListenerMethod0 {
         override fun callback(
             `uniffiHandle`: Long,
-            `diff`: RustBufferByValue,
+            `diff`: RustBuffer.ByValue,
             uniffiOutReturn: Pointer,
             uniffiCallStatus: UniffiRustCallStatus,
         ) {

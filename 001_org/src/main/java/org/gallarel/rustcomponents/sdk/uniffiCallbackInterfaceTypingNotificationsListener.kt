@@ -6,7 +6,7 @@ internal object uniffiCallbackInterfaceTypingNotificationsListener {
     internal object call : UniffiCallbackInterfaceTypingNotificationsListenerMethod0 {
         override fun callback(
             `uniffiHandle`: Long,
-            `typingUserIds`: RustBufferByValue,
+            `typingUserIds`: RustBuffer.ByValue,
             uniffiOutReturn: Pointer,
             uniffiCallStatus: UniffiRustCallStatus,
         ) {

@@ -6,7 +6,7 @@ internal object uniffiCallbackInterfaceUnableToDecryptDelegate {
     internal object onUtd : UniffiCallbackInterfaceUnableToDecryptDelegateMethod0 {
         override fun callback(
             `uniffiHandle`: Long,
-            `info`: RustBufferByValue,
+            `info`: RustBuffer.ByValue,
             uniffiOutReturn: Pointer,
             uniffiCallStatus: UniffiRustCallStatus,
         ) {

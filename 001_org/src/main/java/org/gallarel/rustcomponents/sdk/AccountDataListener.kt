@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface AccountDataListener {
+    fun `onChange`(`event`: AccountDataEvent)
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+internal class AndroidSystemCleanable(
+    private val cleanable: java.lang.ref.Cleaner.Cleanable,
+) : UniffiCleaner.Cleanable {
+    override fun clean() = cleanable.clean()
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface BackupStateListener {
+    fun `onUpdate`(`status`: BackupState)
+
+    companion object
+}

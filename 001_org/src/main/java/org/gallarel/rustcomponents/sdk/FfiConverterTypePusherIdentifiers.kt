@@ -1,0 +1,22 @@
+package org.gallarel.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypePusherIdentifiers: FfiConverterRustBuffer<PusherIdentifiers> {
+    override fun read(buf: ByteBuffer): PusherIdentifiers {
+        return PusherIdentifiers(
+            FfiConverterString.read(buf),
+            FfiConverterString.read(buf),
+        )
+    }
+
+    override fun allocationSize(value: PusherIdentifiers) = (
+            FfiConverterString.allocationSize(value.`pushkey`)
+            + FfiConverterString.allocationSize(value.`appId`)
+    )
+
+    override fun write(value: PusherIdentifiers, buf: ByteBuffer) {
+        FfiConverterString.write(value.`pushkey`, buf)
+        FfiConverterString.write(value.`appId`, buf)
+    }
+}

@@ -1,0 +1,4 @@
+package org.gallarel.rustcomponents.sdk
+
+// The ffiConverter which transforms the Callbacks in to handles to pass to Rust.
+object FfiConverterTypeUnableToDecryptDelegate : FfiConverterCallbackInterface<UnableToDecryptDelegate>()

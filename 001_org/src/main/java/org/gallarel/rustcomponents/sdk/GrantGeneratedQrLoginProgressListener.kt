@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface GrantGeneratedQrLoginProgressListener {
+    fun `onUpdate`(`state`: GrantGeneratedQrLoginProgress)
+
+    companion object
+}

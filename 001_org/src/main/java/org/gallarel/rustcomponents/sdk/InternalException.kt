@@ -1,0 +1,3 @@
+package org.gallarel.rustcomponents.sdk
+
+class InternalException(message: String) : kotlin.Exception(message)

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface KnockRequestsListener {
+    fun `call`(`joinRequests`: List<KnockRequest>)
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface LiveLocationsListener {
+    fun `onUpdate`(`updates`: List<LiveLocationShareUpdate>)
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+data class MediaUploadProgress (
+    var `index`: kotlin.ULong,
+    var `progress`: AbstractProgress
+) {
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface ProgressWatcher {
+    fun `transmissionProgress`(`progress`: TransmissionProgress)
+
+    companion object
+}

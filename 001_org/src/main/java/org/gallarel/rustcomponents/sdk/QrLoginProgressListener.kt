@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface QrLoginProgressListener {
+    fun `onUpdate`(`state`: QrLoginProgress)
+
+    companion object
+}

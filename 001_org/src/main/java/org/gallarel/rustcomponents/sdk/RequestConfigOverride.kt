@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+data class RequestConfigOverride (
+    var `retryLimit`: kotlin.ULong?,
+    var `timeout`: kotlin.ULong?
+) {
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface RoomDirectorySearchEntriesListener {
+    fun `onUpdate`(`roomEntriesUpdate`: List<RoomDirectorySearchEntryUpdate>)
+
+    companion object
+}

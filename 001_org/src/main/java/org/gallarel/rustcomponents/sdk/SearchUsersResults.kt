@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Users found by a search, and whether the server cut the list short.
+ */
+data class SearchUsersResults (
+    var `results`: List<UserProfile>,
+    var `limited`: Boolean
+) {
+    companion object
+}

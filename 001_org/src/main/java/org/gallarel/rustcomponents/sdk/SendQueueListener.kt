@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface SendQueueListener {
+    fun `onUpdate`(`update`: RoomSendQueueUpdate)
+
+    companion object
+}

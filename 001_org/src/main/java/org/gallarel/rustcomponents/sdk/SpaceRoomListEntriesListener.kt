@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface SpaceRoomListEntriesListener {
+    fun `onUpdate`(`rooms`: List<SpaceListUpdate>)
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface SpaceServiceJoinedSpacesListener {
+    fun `onUpdate`(`roomUpdates`: List<SpaceListUpdate>)
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface SyncNotificationListener {
+    fun `onNotification`(`notification`: NotificationItem, `roomId`: kotlin.String)
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface TimelineListener {
+    fun `onUpdate`(`diff`: TimelineDiff)
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+data class UiaaCrossSigningResetInfo (
+    var `session`: kotlin.String
+) {
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+import com.sun.jna.Pointer
+
+interface UniffiCallbackInterfaceQrLoginProgressListenerMethod0 : com.sun.jna.Callback {
+    public fun callback(`uniffiHandle`: Long,`state`: RustBuffer.ByValue,`uniffiOutReturn`: Pointer,uniffiCallStatus: UniffiRustCallStatus,)
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+internal class UniffiJnaCleanable(
+    private val cleanable: com.sun.jna.internal.Cleaner.Cleanable,
+) : UniffiCleaner.Cleanable {
+    override fun clean() = cleanable.clean()
+}

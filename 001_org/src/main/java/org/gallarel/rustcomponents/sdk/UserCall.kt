@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+data class UserCall (
+    var `callJoinedTs`: kotlin.ULong?
+) {
+    companion object
+}

@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+interface WidgetCapabilitiesProvider {
+    suspend fun `acquireCapabilities`(`capabilities`: WidgetCapabilities): WidgetCapabilities
+
+    companion object
+}

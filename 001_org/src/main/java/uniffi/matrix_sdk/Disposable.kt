@@ -1,0 +1,8 @@
+package uniffi.matrix_sdk
+
+/**
+ * Implemented by objects that hold a native handle; destroy releases it.
+ */
+interface Disposable {
+    fun destroy()
+}

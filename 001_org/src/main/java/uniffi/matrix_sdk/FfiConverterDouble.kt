@@ -1,0 +1,26 @@
+package uniffi.matrix_sdk
+
+import java.nio.ByteBuffer
+
+/**
+ * A Double crosses as itself; inside a buffer it takes 8 bytes.
+ */
+object FfiConverterDouble: FfiConverter<Double, Double> {
+    override fun lift(value: Double): Double {
+        return value
+    }
+
+    override fun read(buf: ByteBuffer): Double {
+        return buf.getDouble()
+    }
+
+    override fun lower(value: Double): Double {
+        return value
+    }
+
+    override fun allocationSize(value: Double) = 8UL
+
+    override fun write(value: Double, buf: ByteBuffer) {
+        buf.putDouble(value)
+    }
+}

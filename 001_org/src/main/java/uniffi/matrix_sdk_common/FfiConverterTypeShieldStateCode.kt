@@ -1,0 +1,22 @@
+package uniffi.matrix_sdk_common
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeShieldStateCode: FfiConverterRustBuffer<ShieldStateCode> {
+    /**
+     * Values are 1-based ordinals. A 0 or anything past the last constant raises RuntimeException.
+     */
+    override fun read(buf: ByteBuffer): ShieldStateCode {
+        return try {
+            ShieldStateCode.values()[buf.getInt() - 1]
+        } catch (e: IndexOutOfBoundsException) {
+            throw RuntimeException("invalid enum value, something is very wrong!!", e)
+        }
+    }
+
+    override fun allocationSize(value: ShieldStateCode): ULong = 4UL
+
+    override fun write(value: ShieldStateCode, buf: ByteBuffer) {
+        buf.putInt(value.ordinal + 1)
+    }
+}

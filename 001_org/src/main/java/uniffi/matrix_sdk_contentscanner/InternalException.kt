@@ -1,0 +1,6 @@
+package uniffi.matrix_sdk_contentscanner
+
+/**
+ * Carries a message only, with no cause attached.
+ */
+class InternalException(message: kotlin.String) : kotlin.Exception(message)

@@ -1,0 +1,22 @@
+package uniffi.matrix_sdk_crypto
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeUtdCause: FfiConverterRustBuffer<UtdCause> {
+    /**
+     * Values are 1-based ordinals. A 0 or anything past the last constant raises RuntimeException.
+     */
+    override fun read(buf: ByteBuffer): UtdCause {
+        return try {
+            UtdCause.values()[buf.getInt() - 1]
+        } catch (e: IndexOutOfBoundsException) {
+            throw RuntimeException("invalid enum value, something is very wrong!!", e)
+        }
+    }
+
+    override fun allocationSize(value: UtdCause): ULong = 4UL
+
+    override fun write(value: UtdCause, buf: ByteBuffer) {
+        buf.putInt(value.ordinal + 1)
+    }
+}

@@ -1,0 +1,28 @@
+package uniffi.ruma_events
+
+import com.sun.jna.Structure
+import kotlin.jvm.JvmField
+
+/**
+ * Field order fixes the native layout; both fields default to zero or an empty status until
+ * filled.
+ */
+@Structure.FieldOrder("returnValue", "callStatus")
+internal open class UniffiForeignFutureResultI64(
+    @JvmField internal var `returnValue`: Long = 0.toLong(),
+    @JvmField internal var `callStatus`: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue(),
+) : Structure() {
+    /**
+     * By-value variant, passed to native code as an inline struct rather than a pointer.
+     */
+    class UniffiByValue(
+        `returnValue`: Long = 0.toLong(),
+        `callStatus`: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue(),
+    ) : UniffiForeignFutureResultI64(`returnValue`, `callStatus`),
+        Structure.ByValue
+
+    internal fun uniffiSetValue(other: UniffiForeignFutureResultI64) {
+        `returnValue` = other.`returnValue`
+        `callStatus` = other.`callStatus`
+    }
+}

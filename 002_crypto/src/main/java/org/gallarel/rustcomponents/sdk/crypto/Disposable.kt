@@ -1,0 +1,5 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+interface Disposable {
+    fun destroy()
+}

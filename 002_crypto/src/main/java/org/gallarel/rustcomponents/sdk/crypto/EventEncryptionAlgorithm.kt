@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+/**
+ * The algorithms of the Matrix specification for encrypting events.
+ */
+enum class EventEncryptionAlgorithm {
+    OLM_V1_CURVE25519_AES_SHA2,
+    MEGOLM_V1_AES_SHA2;
+    companion object
+}

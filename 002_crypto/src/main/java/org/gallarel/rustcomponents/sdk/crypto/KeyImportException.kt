@@ -1,0 +1,17 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+/**
+ * Why room keys could not be exported or imported.
+ */
+sealed class KeyImportException(message: String) : kotlin.Exception(message) {
+
+    class Export(message: String) : KeyImportException(message)
+
+    class CryptoStore(message: String) : KeyImportException(message)
+
+    class Json(message: String) : KeyImportException(message)
+
+    companion object ErrorHandler : UniffiRustCallStatusErrorHandler<KeyImportException> {
+        override fun lift(error_buf: RustBuffer.ByValue): KeyImportException = FfiConverterTypeKeyImportError.lift(error_buf)
+    }
+}

@@ -1,0 +1,24 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+/**
+ * The steps of a QR code verification.
+ */
+sealed class QrCodeState {
+    object Started : QrCodeState()
+
+    object Scanned : QrCodeState()
+
+    object Confirmed : QrCodeState()
+
+    object Reciprocated : QrCodeState()
+
+    object Done : QrCodeState()
+
+    data class Cancelled(
+        val `cancelInfo`: CancelInfo
+    ) : QrCodeState() {
+        companion object
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+import uniffi.matrix_sdk_crypto.SignatureState
+
+data class SignatureVerification (
+    var `deviceSignature`: SignatureState, 
+    var `userIdentitySignature`: SignatureState, 
+    var `otherDevicesSignatures`: Map<kotlin.String, SignatureState>, 
+    var `trusted`: kotlin.Boolean
+) {
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+/**
+ * Lifts the error buffer of a failed call into an error of type E.
+ */
+interface UniffiRustCallStatusErrorHandler<E> {
+    fun lift(error_buf: RustBuffer.ByValue): E
+}
