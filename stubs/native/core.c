@@ -7,7 +7,7 @@ RustBuffer stub_buffer_alloc(uint64_t size) {
     RustBuffer buf;
     buf.capacity = size;
     buf.len = size;
-    buf.data = size ? calloc(1, size) : NULL;
+    buf.data = calloc(1, size ? size : 1);
     return buf;
 }
 

@@ -75,7 +75,7 @@ internal fun findLibraryName(componentName: String): String {
 }
 
 internal fun UniffiCleaner.Companion.create(): UniffiCleaner =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= 34) {
         AndroidSystemCleaner()
     } else {
         UniffiJnaCleaner()

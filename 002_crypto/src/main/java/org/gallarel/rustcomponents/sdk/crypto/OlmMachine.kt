@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import uniffi.matrix_sdk_crypto.DecryptionSettings
 import uniffi.matrix_sdk_crypto.FfiConverterTypeDecryptionSettings
+import uniffi.matrix_sdk_crypto.FfiConverterTypeLocalTrust
+import uniffi.matrix_sdk_crypto.LocalTrust
 
 /**
  * The end-to-end encryption state of one device of one user, kept in a store at a path.
@@ -375,6 +377,20 @@ open class OlmMachine : Disposable, AutoCloseable {
                 }
             }
         )
+    }
+
+    @Throws(CryptoStoreException::class)
+    fun `setLocalTrust`(`userId`: kotlin.String, `deviceId`: kotlin.String, `trustState`: LocalTrust) {
+        callWithHandle {
+            uniffiRustCallWithError(CryptoStoreException) { _status ->
+                UniffiLib.uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_set_local_trust(
+                    it,
+                    FfiConverterString.lower(`userId`),
+                    FfiConverterString.lower(`deviceId`),
+                    FfiConverterTypeLocalTrust.lower(`trustState`),
+                    _status)
+            }
+        }
     }
 
     @Throws(DecodeException::class)
