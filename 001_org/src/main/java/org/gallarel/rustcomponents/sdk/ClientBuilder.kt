@@ -194,6 +194,30 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
     }
     
     
+    // Marked suspend because the work runs as a Rust future. The progressListener is lowered
+    // before that future starts.
+    @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
+    @Throws(HumanQrLoginException::class) override suspend fun `buildWithQrCode`(`qrCodeData`: QrCodeData, `oidcConfiguration`: OidcConfiguration, `progressListener`: QrLoginProgressListener): Client {
+        // Same flow as build(), except the three arguments are lowered before the future starts
+        // and errors map through HumanQrLoginException.ErrorHandler.
+        return uniffiRustCallAsync(
+        callWithHandle {
+            UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build_with_qr_code(
+                    it,
+                    FfiConverterTypeQrCodeData.lower(`qrCodeData`),FfiConverterTypeOidcConfiguration.lower(`oidcConfiguration`),FfiConverterTypeQrLoginProgressListener.lower(`progressListener`),
+                    )
+        },
+        { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
+        { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+        { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
+        // lift function
+        { FfiConverterTypeClient.lift(it) },
+        // Error FFI converter
+        HumanQrLoginException.ErrorHandler,
+    )
+    }
+    
+    
     // Chooses whether the stores are locked for a single process or shared by several.
     override fun `crossProcessLockConfig`(`crossProcessLockConfig`: CrossProcessLockConfig): ClientBuilder {
         return callWithHandle {
@@ -201,6 +225,17 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_cross_process_lock_config(it,
         FfiConverterTypeCrossProcessLockConfig.lower(`crossProcessLockConfig`), _status)
+}
+    )
+    }
+    }
+    
+    override fun `crossProcessStoreLocksHolderName`(`holderName`: String): ClientBuilder {
+        return callWithHandle {
+    FfiConverterTypeClientBuilder.lift(
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_cross_process_store_locks_holder_name(it,
+        FfiConverterString.lower(`holderName`), _status)
 }
     )
     }
@@ -242,6 +277,16 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
     FfiConverterTypeClientBuilder.lift(
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_disable_ssl_verification(it, _status)
+}
+    )
+    }
+    }
+    
+    override fun `enableOidcRefreshLock`(): ClientBuilder {
+        return callWithHandle {
+    FfiConverterTypeClientBuilder.lift(
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_enable_oidc_refresh_lock(it, _status)
 }
     )
     }
@@ -324,6 +369,42 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
     }
     }
     
+    // A null cacheSize is sent as an absent option, not as zero.
+    override fun `sessionCacheSize`(`cacheSize`: kotlin.UInt?): ClientBuilder {
+        return callWithHandle {
+    FfiConverterTypeClientBuilder.lift(
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_cache_size(it,
+        FfiConverterOptionalUInt.lower(`cacheSize`), _status)
+}
+    )
+    }
+    }
+    
+    // A null limit is sent as an absent option, not as zero.
+    override fun `sessionJournalSizeLimit`(`limit`: kotlin.UInt?): ClientBuilder {
+        return callWithHandle {
+    FfiConverterTypeClientBuilder.lift(
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_journal_size_limit(it,
+        FfiConverterOptionalUInt.lower(`limit`), _status)
+}
+    )
+    }
+    }
+    
+    // A null passphrase is sent as an absent option, which is distinct from an empty string.
+    override fun `sessionPassphrase`(`passphrase`: String?): ClientBuilder {
+        return callWithHandle {
+    FfiConverterTypeClientBuilder.lift(
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_passphrase(it,
+        FfiConverterOptionalString.lower(`passphrase`), _status)
+}
+    )
+    }
+    }
+    
     // Both paths are required, and they are lowered in the order dataPath, then cachePath.
     override fun `sessionPaths`(`dataPath`: String, `cachePath`: String): ClientBuilder {
         return callWithHandle {
@@ -331,6 +412,18 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_paths(it,
         FfiConverterString.lower(`dataPath`),FfiConverterString.lower(`cachePath`), _status)
+}
+    )
+    }
+    }
+    
+    // A null poolMaxSize is sent as an absent option, not as zero.
+    override fun `sessionPoolMaxSize`(`poolMaxSize`: kotlin.UInt?): ClientBuilder {
+        return callWithHandle {
+    FfiConverterTypeClientBuilder.lift(
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_pool_max_size(it,
+        FfiConverterOptionalUInt.lower(`poolMaxSize`), _status)
 }
     )
     }
@@ -387,6 +480,17 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
     uniffiRustCall() { _status ->
     UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_user_agent(it,
         FfiConverterString.lower(`userAgent`), _status)
+}
+    )
+    }
+    }
+    
+    override fun `username`(`username`: String): ClientBuilder {
+        return callWithHandle {
+    FfiConverterTypeClientBuilder.lift(
+    uniffiRustCall() { _status ->
+    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_username(it,
+        FfiConverterString.lower(`username`), _status)
 }
     )
     }

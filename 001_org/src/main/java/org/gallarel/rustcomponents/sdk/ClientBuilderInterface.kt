@@ -19,7 +19,11 @@ interface ClientBuilderInterface {
 
     suspend fun `build`(): Client
 
+    suspend fun `buildWithQrCode`(`qrCodeData`: QrCodeData, `oidcConfiguration`: OidcConfiguration, `progressListener`: QrLoginProgressListener): Client
+
     fun `crossProcessLockConfig`(`crossProcessLockConfig`: CrossProcessLockConfig): ClientBuilder
+
+    fun `crossProcessStoreLocksHolderName`(`holderName`: String): ClientBuilder
 
     fun `decryptionSettings`(`decryptionSettings`: DecryptionSettings): ClientBuilder
 
@@ -28,6 +32,8 @@ interface ClientBuilderInterface {
     fun `disableBuiltInRootCertificates`(): ClientBuilder
 
     fun `disableSslVerification`(): ClientBuilder
+
+    fun `enableOidcRefreshLock`(): ClientBuilder
 
     fun `enableShareHistoryOnInvite`(`enableShareHistoryOnInvite`: Boolean): ClientBuilder
 
@@ -43,7 +49,15 @@ interface ClientBuilderInterface {
 
     fun `serverNameOrHomeserverUrl`(`serverNameOrUrl`: String): ClientBuilder
 
+    fun `sessionCacheSize`(`cacheSize`: kotlin.UInt?): ClientBuilder
+
+    fun `sessionJournalSizeLimit`(`limit`: kotlin.UInt?): ClientBuilder
+
+    fun `sessionPassphrase`(`passphrase`: String?): ClientBuilder
+
     fun `sessionPaths`(`dataPath`: String, `cachePath`: String): ClientBuilder
+
+    fun `sessionPoolMaxSize`(`poolMaxSize`: kotlin.UInt?): ClientBuilder
 
     fun `setSessionDelegate`(`sessionDelegate`: ClientSessionDelegate): ClientBuilder
 
@@ -54,6 +68,8 @@ interface ClientBuilderInterface {
     fun `systemIsMemoryConstrained`(): ClientBuilder
 
     fun `userAgent`(`userAgent`: String): ClientBuilder
+
+    fun `username`(`username`: String): ClientBuilder
 
     fun `withRawX509Signer`(`signer`: RawX509Signer): ClientBuilder
 

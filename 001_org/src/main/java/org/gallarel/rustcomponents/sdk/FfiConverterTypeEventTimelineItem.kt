@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 import java.nio.ByteBuffer
 
 /**
- * EventTimelineItem is encoded as its seventeen fields back to back, with no tags or lengths
+ * EventTimelineItem is encoded as its twenty-one fields back to back, with no tags or lengths
  * between them. So read, allocationSize and write must list the fields in the same order.
  */
 public object FfiConverterTypeEventTimelineItem : FfiConverterRustBuffer<EventTimelineItem> {

@@ -3,7 +3,7 @@ package org.gallarel.rustcomponents.sdk
 import java.nio.ByteBuffer
 
 /**
- * Each variant is a 4-byte Int tag from 1 to 18, followed by that variant's fields in declaration
+ * Each variant is a 4-byte Int tag from 1 to 19, followed by that variant's fields in declaration
  * order. Read, allocationSize and write must map each variant to the same tag.
  */
 public object FfiConverterTypeMessageLikeEventContent: FfiConverterRustBuffer<MessageLikeEventContent> {

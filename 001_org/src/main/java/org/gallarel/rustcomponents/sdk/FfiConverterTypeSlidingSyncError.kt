@@ -38,36 +38,36 @@ public object FfiConverterTypeSlidingSyncError : FfiConverterRustBuffer<SlidingS
      * Each size is the 4-byte tag plus its fields. For example, InvalidRange is 4 plus the size of
      * each of its two UInts. This must match write exactly, or the buffer will be the wrong size.
      */
-    override fun allocationSize(value: SlidingSyncException): Int {
+    override fun allocationSize(value: SlidingSyncException): ULong {
         return when(value) {
             is SlidingSyncException.BadResponse -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4
+                4UL
                 + FfiConverterString.allocationSize(value.msg)
             )
             is SlidingSyncException.BuildMissingField -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4
+                4UL
                 + FfiConverterString.allocationSize(value.msg)
             )
             is SlidingSyncException.RequestGeneratorHasNotBeenInitialized -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4
+                4UL
                 + FfiConverterString.allocationSize(value.msg)
             )
             is SlidingSyncException.InvalidRange -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4
+                4UL
                 + FfiConverterUInt.allocationSize(value.start)
                 + FfiConverterUInt.allocationSize(value.end)
             )
             is SlidingSyncException.InternalChannelIsBroken -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4
+                4UL
             )
             is SlidingSyncException.Unknown -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
-                4
+                4UL
                 + FfiConverterString.allocationSize(value.error)
             )
         }

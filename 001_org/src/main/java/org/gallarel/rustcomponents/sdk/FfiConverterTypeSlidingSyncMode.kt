@@ -10,7 +10,7 @@ object FfiConverterTypeSlidingSyncMode: FfiConverterRustBuffer<SlidingSyncMode> 
         throw RuntimeException("invalid enum value, something is very wrong!!", e)
     }
 
-    override fun allocationSize(value: SlidingSyncMode) = 4
+    override fun allocationSize(value: SlidingSyncMode) = 4UL
 
     override fun write(value: SlidingSyncMode, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

@@ -15,7 +15,7 @@ open class UniffiForeignFutureDroppedCallbackStruct: Structure {
      * The default of null leaves the native function pointer unset.
      */
     @JvmField var free: UniffiForeignFutureDroppedCallback?
-    constructor(
+    @JvmOverloads constructor(
 
         handle: Long = 0.toLong(), 
 

@@ -1084,6 +1084,46 @@ internal object UniffiLib {
 
     // --- ClientBuilder ---
 
+    external fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build_with_qr_code(`ptr`: Long,
+        `qrCodeData`: Long,
+        `oidcConfiguration`: RustBuffer.ByValue,
+        `progressListener`: Long
+    ): Long
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_cross_process_store_locks_holder_name(`ptr`: Long,
+        `holderName`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_enable_oidc_refresh_lock(`ptr`: Long,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_cache_size(`ptr`: Long,
+        `cacheSize`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_journal_size_limit(`ptr`: Long,
+        `limit`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_passphrase(`ptr`: Long,
+        `passphrase`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_session_pool_max_size(`ptr`: Long,
+        `poolMaxSize`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_username(`ptr`: Long,
+        `username`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
     external fun uniffi_matrix_sdk_ffi_fn_clone_clientbuilder(`handle`: Long,
         uniffi_out_err: UniffiRustCallStatus
     ): Long
@@ -2965,5 +3005,40 @@ internal object UniffiLib {
     external fun uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_send(`ptr`: Long,
         `msg`: RustBuffer.ByValue
     ): Long
+
+    // --- RawX509Signer ---
+
+    external fun uniffi_matrix_sdk_ffi_fn_clone_rawx509signer(`handle`: Long,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
+    external fun uniffi_matrix_sdk_ffi_fn_free_rawx509signer(`handle`: Long,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Unit
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_rawx509signer_sign(`ptr`: Long,
+        `message`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus
+    ): uniffi.matrix_sdk_crypto.RustBuffer.ByValue
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_rawx509signer_validity_not_after(`ptr`: Long,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
+    // --- RawX509Verifier ---
+
+    external fun uniffi_matrix_sdk_ffi_fn_clone_rawx509verifier(`handle`: Long,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
+    external fun uniffi_matrix_sdk_ffi_fn_free_rawx509verifier(`handle`: Long,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Unit
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_rawx509verifier_verify(`ptr`: Long,
+        `message`: RustBuffer.ByValue,
+        `sig`: uniffi.matrix_sdk_crypto.RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Byte
 
 }
