@@ -52,10 +52,42 @@ struct Client {
     char *user_id, *device_id, *access_token, *refresh_token;
     char *data_path, *cache_path;
     int logged_in;
+    char *oauth_data;
+    const VTable *session_vt; uint64_t session_delegate;   /* ClientSessionDelegate, from the builder */
+    Listeners delegates;                                   /* ClientDelegate */
+    char *password; int auth_error, caches_cleared, optimized;
+    StubObject *oauth;                                     /* the OAuth login in progress */
     /* jobs 11-18: rooms */
     Room **rooms; int32_t n_rooms;
+    /* jobs 11-12: sync and room lists (sync.c, roomlist.c) */
+    Listeners sync_listeners;           /* SyncListenerV2s */
+    int64_t batch, synced;              /* the last change's number; the last one a sync handed out */
+    struct Entries **entries; int32_t n_entries;   /* the room lists' dynamic entries, kept up to date */
     /* jobs 28: profile, account data */
     char *display_name, *avatar_url;
+    /* jobs 16, 28-29: media, profile, presence, account data, ignored users, media preferences (media.c, profile.c) */
+    char **media_uris; RustBuffer *media_data; int32_t n_media;   /* uploaded media, by mxc URI */
+    Listeners profile_listeners, ignored_listeners, preview_listeners;
+    Listeners account_listeners; Strings account_listener_types;  /* each follows the event type at its index */
+    Pairs account_data;                                          /* event type -> JSON content */
+    Strings ignored_users;
+    int32_t presence, media_previews, invite_avatars;            /* the bindings' 1-based enum values, 0 unset */
+    /* jobs 27, 30: pushers, notifications, to-device messages */
+    Strings pushers;                    /* "<app id> <push key>" of each pusher set */
+    Pairs notification_modes;           /* room id -> RoomNotificationMode as "1".."3" */
+    Listeners notification_handlers;    /* SyncNotificationListeners */
+    Listeners to_device_listeners;      /* ToDeviceMessageListeners, each following the event type at its index */
+    Strings to_device_types;
+    int32_t n_sent_events;              /* numbers the ids of the events sent */
+    /* jobs 24-26: encryption, identities, session verification (encryption.h) */
+    struct Encryption *encryption;                 /* made at the first encryption() call */
+    struct VerificationController *verification;   /* made at the first getSessionVerificationController() */
+    /* jobs 22-23: spaces (spaces.c) */
+    struct Spaces *spaces;              /* the SpaceService, made at the first spaceService() */
+    /* jobs 15, 17: send queues, own live location shares (timeline.c) */
+    int send_queues_off;
+    Listeners send_queue_listeners;     /* SendQueueRoomUpdateListeners */
+    Listeners beacon_listeners;         /* BeaconInfoListeners of the own live location shares */
 };
 
 struct Room {
@@ -64,8 +96,30 @@ struct Room {
     char *id;
     /* job 13: info */
     char *name, *topic, *canonical_alias;
-    int32_t membership;        /* 0 joined, 1 invited, 2 left, ... as the bindings' Membership enum */
+    int32_t membership;        /* unused: the own user's membership is its Member on the origin (members.h) */
     Listeners info_listeners;
+    /* job 18: create, join (rooms.c) */
+    int is_direct;
+    Room *origin;              /* the room as its creator made it: its alias, join rule and members */
+    int64_t stamp;             /* the client's batch at the room's last change */
+    /* jobs 19-23: members, power levels and settings, threads, spaces (members.h declares their functions) */
+    struct Member { char *user_id, *display_name, *reason; int32_t membership; int64_t power; } *members;
+    int32_t n_members;         /* membership as MembershipState: 1 ban, 2 invite, 3 join, 4 knock, 5 leave */
+    Listeners knock_listeners;
+    int64_t power[14];         /* RoomPowerLevelsValues in order, then notifications; set on first use */
+    RustBuffer join_rule;      /* the JoinRule as the bindings wrote it; len 0 while none was set */
+    int encrypted, is_space;
+    Strings children;          /* a space's child room ids */
+    Pairs thread_subscriptions; /* thread root event id -> "1" when automatic, "0" when manual */
+    /* jobs 27, 30: raw, state and sticky events (events.c) */
+    struct RawEvent *events; int32_t n_events;
+    Listeners state_listeners, sticky_listeners;
+    /* jobs 14-15, 17: timeline, polls, live location (timeline.c); events, timelines, pins, typing on the origin */
+    struct Item **items; int32_t n_items;          /* the room's events, oldest first */
+    struct Timeline **timelines; int32_t n_timelines;
+    Strings pinned, typing;
+    Listeners typing_listeners, live_listeners;
+    char *beacon_id, *live_geo; uint64_t live_ts;  /* the own live location share */
 };
 
 Client *client_of(uint64_t handle);

@@ -1171,6 +1171,20 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
     }
 
     @Throws(ClientException::class)
+    suspend fun `sendEncryptedToDeviceMessage`(`eventType`: String, `recipients`: Map<String, List<String>>, `content`: String): SendToDeviceOutcome {
+        return uniffiRustCallAsync(
+            callWithHandle { uniffiHandle ->
+                UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_send_encrypted_to_device_message(uniffiHandle, FfiConverterString.lower(`eventType`), FfiConverterMapStringSequenceString.lower(`recipients`), FfiConverterString.lower(`content`))
+            },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            { FfiConverterTypeSendToDeviceOutcome.lift(it) },
+            ClientException.ErrorHandler,
+        )
+    }
+
+    @Throws(ClientException::class)
     override fun `server`(): String? {
         return FfiConverterOptionalString.lift(
             callWithHandle {
@@ -1407,6 +1421,16 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
             ClientStartSsoLoginFree,
             ClientStartSsoLoginLift,
             ClientException.ErrorHandler,
+        )
+    }
+
+    fun `subscribeToCustomToDeviceMessages`(`eventType`: String, `listener`: ToDeviceMessageListener): TaskHandle {
+        return FfiConverterTypeTaskHandle.lift(
+            callWithHandle {
+                uniffiRustCall() { _status ->
+                    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_subscribe_to_custom_to_device_messages(it, FfiConverterString.lower(`eventType`), FfiConverterTypeToDeviceMessageListener.lower(`listener`), _status)
+                }
+            }
         )
     }
 

@@ -58,6 +58,7 @@ internal object UniffiLib {
         uniffiCallbackInterfaceProfileListener.register(this)
         uniffiCallbackInterfaceRoomStateEventsListener.register(this)
         uniffiCallbackInterfaceStickyEventsListener.register(this)
+        uniffiCallbackInterfaceToDeviceMessageListener.register(this)
         uniffiCallbackInterfaceBackupSteadyStateListener.register(this)
         uniffiCallbackInterfaceBeaconInfoListener.register(this)
         uniffiCallbackInterfaceClientDelegate.register(this)
@@ -453,6 +454,9 @@ internal object UniffiLib {
     external fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_stickyeventslistener(`vtable`: UniffiVTableCallbackInterfaceStickyEventsListener
     ): Unit
 
+    external fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_todevicemessagelistener(`vtable`: UniffiVTableCallbackInterfaceToDeviceMessageListener
+    ): Unit
+
     external fun uniffi_matrix_sdk_ffi_fn_init_callback_vtable_roomstateeventslistener(`vtable`: UniffiVTableCallbackInterfaceRoomStateEventsListener
     ): Unit
 
@@ -568,6 +572,18 @@ internal object UniffiLib {
     ): Unit
 
     // --- Client ---
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_subscribe_to_custom_to_device_messages(`ptr`: Long,
+        `eventType`: RustBuffer.ByValue,
+        `listener`: Long,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
+    external fun uniffi_matrix_sdk_ffi_fn_method_client_send_encrypted_to_device_message(`ptr`: Long,
+        `eventType`: RustBuffer.ByValue,
+        `recipients`: RustBuffer.ByValue,
+        `content`: RustBuffer.ByValue
+    ): Long
+
 
     external fun uniffi_matrix_sdk_ffi_fn_clone_client(`handle`: Long,
         uniffi_out_err: UniffiRustCallStatus

@@ -1,0 +1,61 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class IdentityTest {
+    private fun password(handle: IdentityResetHandle, userId: String = "@alice:example.org", session: String? = null) =
+        AuthData.Password(AuthDataPasswordDetails(userId, "secret",
+            session ?: (handle.authType() as CrossSigningResetAuthType.Uiaa).info.session))
+
+    @Test
+    fun resettingTheIdentityWithThePasswordVerifiesTheSessionWithANewMasterKey() = runBlocking<Unit> {
+        val encryption = loggedInClient().encryption()
+        val heard = mutableListOf<VerificationState>()
+        encryption.verificationStateListener(object : VerificationStateListener {
+            override fun onUpdate(status: VerificationState) { heard += status }
+        })
+        val before = encryption.userIdentity("@alice:example.org", false)!!.masterKey()
+
+        val handle = encryption.resetIdentity()!!
+        handle.reset(password(handle))
+
+        assertEquals(listOf(VerificationState.VERIFIED), heard)
+        val identity = encryption.userIdentity("@alice:example.org", false)!!
+        assertTrue(identity.isVerified())
+        assertNotEquals(before, identity.masterKey())
+    }
+
+    @Test
+    fun aResetNeedsTheAuthOfItsOwnOpenSession() = runBlocking<Unit> {
+        val encryption = loggedInClient().encryption()
+        val handle = encryption.resetIdentity()!!
+        assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(null) } }
+        assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(password(handle, session = "other")) } }
+        assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(password(handle, "@eve:example.org")) } }
+        handle.cancel()
+        assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(password(handle)) } }
+        assertEquals(VerificationState.UNVERIFIED, encryption.verificationState())
+    }
+
+    @Test
+    fun otherUsersIdentitiesComeFromTheServerOnlyWhenAsked() = runBlocking<Unit> {
+        val encryption = loggedInClient().encryption()
+        assertNull(encryption.userIdentity("@bob:example.org", false))
+        val bob = encryption.userIdentity("@bob:example.org", true)!!
+        bob.pin()
+        assertFalse(bob.isVerified())
+        assertFalse(bob.hasVerificationViolation())
+        assertEquals(bob.masterKey(), encryption.userIdentity("@bob:example.org", false)!!.masterKey())
+        assertThrows(ClientException.Generic::class.java) { runBlocking { encryption.userIdentity("bob", true) } }
+    }
+}

@@ -1,0 +1,62 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MessageContentTest {
+    // Sends each content on a new room's timeline and gives back the messages its listener saw, in order.
+    private fun sent(vararg contents: RoomMessageEventContentWithoutRelation): List<MessageContent> = runBlocking {
+        val timeline = newRoom(loggedInClient(), "Notes").timeline()
+        val seen = mutableListOf<TimelineItem>()
+        timeline.addListener(object : TimelineListener {
+            override fun onUpdate(diff: TimelineDiff) {
+                when (diff) {
+                    is TimelineDiff.PushBack -> seen.add(diff.value)
+                    is TimelineDiff.Append -> seen.addAll(diff.values)
+                    is TimelineDiff.Set -> seen.add(diff.value)
+                    else -> {}
+                }
+            }
+        })
+        contents.forEach { timeline.send(it) }
+        seen.mapNotNull { ((it.asEvent()?.content as? TimelineItemContent.MsgLike)?.content?.kind as? MsgLikeKind.Message)?.content }
+            .map { it.copy(isEdited = false, mentions = null) }.distinct()
+    }
+
+    private fun html(text: String) = FormattedBody(MessageFormat.Html, text)
+
+    @Test
+    fun composedContentCarriesItsBodyAndFormattedBody() {
+        val markdown = "Hello **world**, see [the docs](https://example.org/?a=1&b=2)"
+        val notice = MessageType.Notice(NoticeMessageContent("maintenance", null))
+        val messages = sent(
+            messageEventContentFromMarkdown(markdown).withMentions(Mentions(listOf("@bob:example.org"), false)),
+            messageEventContentFromMarkdownAsEmote("waves *slowly*"),
+            messageEventContentFromHtml("bold", "<b>bold</b>"),
+            messageEventContentNew(notice),
+            contentWithoutRelationFromMessage(MessageContent(MessageType.Text(TextMessageContent("quoted", null)), "quoted", false, null)),
+            // a harmless mistake: an unclosed marker is no markup, so the message stays plain
+            messageEventContentFromMarkdown("2 ** 3 < 9"),
+        )
+        val formatted = html("Hello <strong>world</strong>, see <a href=\"https://example.org/?a=1&amp;b=2\">the docs</a>")
+        assertEquals(
+            listOf(
+                MessageType.Text(TextMessageContent(markdown, formatted)),
+                MessageType.Emote(EmoteMessageContent("waves *slowly*", html("waves <em>slowly</em>"))),
+                MessageType.Text(TextMessageContent("bold", html("<b>bold</b>"))),
+                notice,
+                MessageType.Text(TextMessageContent("quoted", null)),
+                MessageType.Text(TextMessageContent("2 ** 3 < 9", null)),
+            ),
+            messages.map { it.msgType },
+        )
+        assertEquals(listOf(markdown, "waves *slowly*", "bold", "maintenance", "quoted", "2 ** 3 < 9"), messages.map { it.body })
+
+        val mentions = Mentions(listOf("@bob:example.org"), false)
+        assertEquals(EditedContent.MediaCaption("a cat", html("a <em>cat</em>"), mentions), createCaptionEdit("a cat", html("a <em>cat</em>"), mentions))
+    }
+}

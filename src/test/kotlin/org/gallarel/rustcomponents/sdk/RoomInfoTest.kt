@@ -1,0 +1,36 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RoomInfoTest {
+    @Test
+    fun roomInfoGivesTheRoomAsCreatedAndItsListenerHearsAChange() = runBlocking<Unit> {
+        val client = loggedInClient()
+        val id = client.createRoom(CreateRoomParameters(name = "Lounge", topic = "Tea", isEncrypted = false, visibility = RoomVisibility.Private, preset = RoomPreset.PRIVATE_CHAT))
+        val room = client.getRoom(id)!!
+        assertEquals(listOf(id), client.rooms().map { it.id() })
+        val info = room.roomInfo()
+        assertEquals(listOf("Lounge", "Lounge", "Tea"), listOf(info.displayName, info.rawName, info.topic))
+        assertEquals(Membership.JOINED to 1uL, info.membership to info.joinedMembersCount)
+        val heard = mutableListOf<RoomInfo>()
+        room.subscribeToRoomInfoUpdates(object : RoomInfoListener {
+            override fun call(roomInfo: RoomInfo) { heard.add(roomInfo) }
+        })
+        room.leave()
+        assertEquals(listOf(Membership.LEFT to 0uL), heard.map { it.membership to it.joinedMembersCount })
+    }
+
+    @Test
+    fun aRoomWithoutANameIsShownByItsAliasAndAnUnknownIdGivesNoRoom() = runBlocking<Unit> {
+        val client = loggedInClient()
+        val params = CreateRoomParameters(name = null, isEncrypted = false, visibility = RoomVisibility.Public, preset = RoomPreset.PUBLIC_CHAT, canonicalAlias = "#nameless:example.org")
+        val info = client.awaitRoomRemoteEcho(client.createRoom(params)).roomInfo()
+        assertEquals("#nameless:example.org" to null, info.displayName to info.rawName)
+        assertEquals(null, client.getRoom("!unknown:example.org"))
+    }
+}

@@ -1,0 +1,61 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ThreadsTest {
+    // The ids of the messages sent, as the client's notification handler hears them.
+    private fun heardIds(client: Client) = mutableListOf<String>().also { ids ->
+        runBlocking {
+            client.registerNotificationHandler(object : SyncNotificationListener {
+                override fun onNotification(notification: NotificationItem, roomId: String) { ids += notification.eventId }
+            })
+        }
+    }
+
+    private fun Room.say(body: String, threadRoot: String? = null) = runBlocking {
+        val relation = threadRoot?.let { ""","m.relates_to":{"rel_type":"m.thread","event_id":"$it"}""" } ?: ""
+        sendRaw("m.room.message", """{"msgtype":"m.text","body":"$body"$relation}""")
+    }
+
+    private fun ThreadListItemEvent.body() = ((content as TimelineItemContent.MsgLike).content.kind as MsgLikeKind.Message).content.body
+
+    @Test
+    fun threadsArePagedLatestFirstAndSubscribedTo() = runBlocking<Unit> {
+        val alice = loggedInClient()
+        val ids = heardIds(alice)
+        val room = newRoom(alice, "Garden")
+        room.say("Who waters the beans?")
+        room.say("Who mows the lawn?")
+        val (beans, lawn) = ids
+        room.say("Me", beans)
+        room.say("Me again", beans)
+        room.say("Not me", lawn)
+        room.say("Lost", "\$nothing")
+
+        val service = room.threadListService()
+        val items = mutableListOf<ThreadListItem>()
+        service.subscribeToItemsUpdates(object : ThreadListEntriesListener {
+            override fun onUpdate(diff: List<ThreadListUpdate>) { diff.forEach { items += (it as ThreadListUpdate.Append).values } }
+        })
+        service.paginate()
+        service.paginate()
+        assertEquals(
+            listOf(Triple("Who mows the lawn?", "Not me", 1u), Triple("Who waters the beans?", "Me again", 2u)),
+            items.map { Triple(it.rootEvent.body(), it.latestEvent!!.body(), it.numReplies) },
+        )
+
+        assertEquals(ThreadSubscription(automatic = true), room.fetchThreadSubscription(beans))
+        room.setThreadSubscription(beans, false)
+        assertNull(room.fetchThreadSubscription(beans))
+        room.setThreadSubscription(beans, true)
+        assertEquals(ThreadSubscription(automatic = false), room.fetchThreadSubscription(beans))
+        assertThrows(ClientException::class.java) { runBlocking { room.setThreadSubscription("\$nothing", true) } }
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: what the C files of jobs 4-10
+ * (building a client, login, session, stores) share. Plain and in memory. */
+#ifndef CLIENT_H
+#define CLIENT_H
+
+#include "sdk.h"
+
+extern const VTable *session_delegate_vtable, *client_delegate_vtable;
+Client *client_new(const char *homeserver, const char *server_name);
+void client_fail(RustCallStatus *status, const char *message);   /* ClientException.Generic */
+void put_session(Out *o, const Client *c);                        /* a Session record */
+void client_log_in(Client *c, const char *user, const char *device_id);
+
+#endif

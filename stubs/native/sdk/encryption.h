@@ -1,0 +1,38 @@
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: what encryption.c and verification.c
+ * (jobs 24-26: recovery, backups, dehydrated devices, identities, session verification) share. Plain and in
+ * memory: keys and ids are the stand-in's own computed strings, with no cryptography. */
+#ifndef ENCRYPTION_H
+#define ENCRYPTION_H
+
+#include "sdk.h"
+
+/* the enums, numbered as the bindings read them */
+enum { BACKUP_UNKNOWN = 1, BACKUP_CREATING, BACKUP_ENABLING, BACKUP_RESUMING, BACKUP_ENABLED };
+enum { RECOVERY_UNKNOWN = 1, RECOVERY_ENABLED, RECOVERY_DISABLED, RECOVERY_INCOMPLETE };
+enum { VERIFICATION_UNKNOWN = 1, VERIFICATION_VERIFIED, VERIFICATION_UNVERIFIED };
+
+/* a user's identity as this session knows it */
+typedef struct { char *user_id; int verified, was_verified, pinned; } Identity;
+
+/* a client's Encryption object; the client keeps it */
+struct Encryption {
+    StubObject base;
+    Client *client;
+    int32_t backup_state, recovery_state, verification_state;
+    int32_t keys_made;             /* counts the keys made, so that each new one differs */
+    int32_t identity_resets;       /* the own master key changes with each reset */
+    char *recovery_key;            /* NULL while recovery is off */
+    char *dehydrated_device;       /* NULL while there is none */
+    Listeners backup_listeners, recovery_listeners, verification_listeners, dehydrated_listeners;
+    const VTable *utd_vt; uint64_t utd_delegate;
+    Identity *identities; int32_t n_identities;
+};
+
+struct Encryption *encryption_for(Client *client);
+void encryption_set_verification(struct Encryption *e, int32_t state);
+void encryption_client_error(RustCallStatus *status, const char *message);   /* ClientException.Generic */
+char *encryption_digest(const char *seed, int groups);                        /* groups of 4 letters */
+/* a decryption failure of the event: the client's UnableToDecryptDelegate hears it */
+void encryption_report_utd(Client *client, const char *event_id, const char *sender_homeserver);
+
+#endif

@@ -1,0 +1,22 @@
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: what the C files of jobs 11-18
+ * (rooms, sync, room lists) share with each other and with the files that change a room. */
+#ifndef ROOMS_H
+#define ROOMS_H
+
+#include "sdk.h"
+
+/* Call after a room's info or membership changed: it is stamped for the next sync, its RoomInfoListeners
+ * hear its new info, and the client's room lists and sync listeners are brought up to date. */
+void rooms_changed(Room *room);
+RustBuffer room_info_buffer(Room *room);         /* a RoomInfo */
+const char *room_display_name(const Room *room);
+int32_t room_membership(Room *room);             /* the own user's MembershipState (members.h), LEAVE if none */
+int32_t membership_tag(Room *room);              /* the same as the bindings' Membership tag */
+void client_take_invites(Client *client);        /* a room of its own for each room the user is invited to */
+void put_room(Out *o, const Room *room);         /* a Room inside a buffer: a handle of the bindings' own */
+void room_lists_changed(Client *client);         /* roomlist.c */
+void sync_changed(Client *client);               /* sync.c */
+uint64_t room_list_service_new(Client *client);  /* roomlist.c: a RoomListService, in the state Initial */
+void room_list_service_state(uint64_t handle, int32_t state);   /* its listeners hear the RoomListServiceState */
+
+#endif

@@ -1,0 +1,697 @@
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: a room's timeline (jobs 14-15, 17).
+ * Plain and in memory. A room keeps its events as Items, oldest first; each Timeline shows those from its
+ * start on (back-pagination lowers start) and tells its TimelineListeners of every change as TimelineDiffs.
+ * A TimelineItem handed out is a snapshot: the EventTimelineItem in the bindings' form, and its unique id. */
+#include "client.h"
+#include "content.h"
+
+typedef struct Item {
+    char *uid, *event_id, *txn_id, *sender, *reason;
+    int poll;                    /* 0 a message (msgtype, body), 1 a poll (body is the question) */
+    RustBuffer msgtype;
+    char *body;
+    int edited, redacted, sent, aborted;
+    Strings reactions;           /* "<key>\n<sender>" of each reaction */
+    Strings receipts;            /* the users whose read receipt is on this event */
+    Strings answers;             /* a poll: the answers' texts; their ids are "a1", "a2", ... */
+    int32_t poll_kind, max;
+    Pairs votes;                 /* a poll: sender -> the chosen ids, each on a line of its own */
+    uint64_t ended, ts;
+} Item;
+
+typedef struct Timeline { StubObject base; Room *room; int32_t start; Listeners listeners, status; } Timeline;
+typedef struct { StubObject base; RustBuffer event; char *uid; } TimelineItem;
+typedef struct { StubObject base; Room *room; Item *item; } SendHandle;
+typedef struct { StubObject base; Room *room; } Observer;
+
+static const VTable *timeline_vt, *pagination_vt, *typing_vt, *live_vt, *queue_vt, *beacon_vt;
+static int64_t counter;
+
+/* the events, timelines, pins and typing of a room are kept on the room as its creator made it, so that every
+ * client in the room sees them; each timeline shows them as its own client sees them */
+static Room *home(Room *room) { return room->origin ? room->origin : room; }
+static const char *me(Room *room) { return room->client && room->client->user_id ? room->client->user_id : ""; }
+static char *fresh(const char *prefix) { return format("%s%lld", prefix, (long long)++counter); }
+static uint64_t now(void) { return 1700000000000ULL + (uint64_t)counter * 1000; }
+
+/* --- the diffs -------------------------------------------------------------------------------------------- */
+/* a Sequence<Reaction>: each key once, in the order first given, with its senders */
+static void put_reactions(Out *o, const Strings *all, uint64_t ts) {
+    Out list = {0};
+    int32_t n = 0;
+    for (int32_t i = 0; i < all->n; i++) {
+        size_t k = strcspn(all->items[i], "\n") + 1;
+        int seen = 0;
+        for (int32_t j = 0; j < i; j++) seen |= strncmp(all->items[j], all->items[i], k) == 0;
+        if (seen) continue;
+        Out senders = {0};
+        int32_t m = 0;
+        for (int32_t j = i; j < all->n; j++)
+            if (strncmp(all->items[j], all->items[i], k) == 0) { put_str(&senders, all->items[j] + k); put_i64(&senders, ts); m++; }
+        put_i32(&list, (int32_t)k - 1); put_bytes(&list, all->items[i], k - 1);
+        put_i32(&list, m); put_bytes(&list, senders.data, senders.len); free(senders.data);
+        n++;
+    }
+    put_i32(o, n); put_bytes(o, list.data, list.len); free(list.data);
+}
+
+static void put_event(Out *o, Room *room, Item *it) {
+    int own = strcmp(it->sender, me(room)) == 0;
+    put_i8(o, (int8_t)it->sent);
+    put_i32(o, it->event_id ? 1 : 2);
+    put_str(o, it->event_id ? it->event_id : it->txn_id);
+    put_str(o, it->sender);
+    put_i32(o, 1);                                  /* ProfileDetails.Unavailable */
+    put_i8(o, 0); put_i8(o, 0);                     /* no forwarder */
+    put_i8(o, (int8_t)own);
+    put_i8(o, (int8_t)(own && !it->redacted));
+    put_i32(o, 1);                                  /* TimelineItemContent.MsgLike */
+    if (it->redacted) put_i32(o, 4);
+    else if (it->poll) {
+        put_i32(o, 3); put_str(o, it->body); put_i32(o, it->poll_kind); put_i64(o, (uint64_t)it->max);
+        put_i32(o, it->answers.n);
+        for (int32_t i = 0; i < it->answers.n; i++) { char *id = format("a%d", i + 1); put_str(o, id); put_str(o, it->answers.items[i]); free(id); }
+        Out votes = {0}; int32_t n = 0;
+        for (int32_t i = 0; i < it->answers.n; i++) {
+            char *id = format("\na%d\n", i + 1); Strings who = {0};
+            for (int32_t v = 0; v < it->votes.n; v++) if (strstr(it->votes.items[v].value, id)) strings_add(&who, it->votes.items[v].key);
+            id[strlen(id) - 1] = 0;
+            if (who.n) { put_str(&votes, id + 1); put_strings(&votes, &who); n++; }
+            for (int32_t w = 0; w < who.n; w++) free(who.items[w]);
+            free(who.items); free(id);
+        }
+        put_i32(o, n); put_bytes(o, votes.data, votes.len); free(votes.data);
+        put_i8(o, it->ended != 0); if (it->ended) put_i64(o, it->ended);
+        put_i8(o, (int8_t)it->edited);
+    } else {
+        put_i32(o, 1); put_bytes(o, it->msgtype.data, it->msgtype.len);
+        put_str(o, it->body); put_i8(o, (int8_t)it->edited); put_i8(o, 0);
+    }
+    put_i8(o, 0); put_i8(o, 0); put_i8(o, 0);       /* no reply, thread root or summary */
+    put_reactions(o, &it->reactions, it->ts);
+    put_i8(o, 0);
+    put_i64(o, it->ts);
+    put_i8(o, (int8_t)own);
+    if (own && it->sent) { put_i32(o, 3); put_str(o, it->event_id); }
+    else if (own) { put_i32(o, 1); put_i8(o, 0); }
+    put_i8(o, 0); put_i8(o, 0);
+    put_opt_str(o, it->reason);
+    put_i8(o, 0);
+    put_i32(o, it->receipts.n);
+    for (int32_t i = 0; i < it->receipts.n; i++) { put_str(o, it->receipts.items[i]); put_i8(o, 1); put_i64(o, it->ts); }
+    put_i8(o, 0);
+    put_i8(o, (int8_t)(it->sent && !it->redacted));
+    StubObject *lazy = calloc(1, sizeof *lazy);
+    put_i64(o, stub_handle(lazy));                  /* LazyTimelineItemProvider */
+}
+
+static void item_destroy(StubObject *self) {
+    TimelineItem *t = (TimelineItem *)self;
+    stub_buffer_free(t->event); free(t->uid); free(t);
+}
+
+static void put_item(Out *o, Room *room, Item *it) {
+    TimelineItem *t = calloc(1, sizeof *t);
+    Out e = {0};
+    put_event(&e, room, it);
+    t->event = out_buffer(&e); t->uid = strdup(it->uid); t->base.destroy = item_destroy;
+    put_i64(o, stub_handle(&t->base));
+}
+
+/* a diff to one timeline's listeners: variant (TimelineDiff, 1-based), index when it has one, item when given */
+static void tell(Timeline *tl, int32_t variant, int32_t index, Item *it) {
+    for (int32_t i = 0; i < tl->listeners.n; i++) {
+        Listener *l = &tl->listeners.items[i];
+        if (!l->active) continue;
+        Out o = {0};
+        put_i32(&o, variant);
+        if (variant >= 7 && variant <= 9) put_i32(&o, index);
+        if (it) put_item(&o, tl->room, it);
+        call_with_buffer(l->vt, 0, l->handle, out_buffer(&o));
+    }
+}
+
+/* a change of the room's event at index to every timeline that shows it */
+static void tell_all(Room *room, int32_t variant, int32_t index, Item *it) {
+    Room *h = home(room);
+    for (int32_t t = 0; t < h->n_timelines; t++) {
+        Timeline *tl = h->timelines[t];
+        if (index >= tl->start) tell(tl, variant, index - tl->start, variant == 9 ? NULL : it);
+    }
+}
+
+static int32_t index_of(Room *room, Item *it) {
+    for (int32_t i = 0; i < home(room)->n_items; i++) if (home(room)->items[i] == it) return i;
+    return -1;
+}
+static void changed(Room *room, Item *it) { tell_all(room, 8, index_of(room, it), it); }
+
+/* --- the send queue --------------------------------------------------------------------------------------- */
+static void queue_update(Room *room, RustBuffer update) {
+    Listeners *ls = &room->client->send_queue_listeners;
+    for (int32_t i = 0; i < ls->n; i++) {
+        if (!ls->items[i].active) continue;
+        RustCallStatus st = {0}; uint8_t out[16];
+        ((void (*)(uint64_t, RustBuffer, RustBuffer, void *, RustCallStatus *))ls->items[i].vt->methods[0])(
+            ls->items[i].handle, text_buffer(room->id), stub_buffer_from(update.data, update.len), out, &st);
+    }
+    stub_buffer_free(update);
+}
+static void queue_tell(Room *room, int32_t variant, Item *it) {
+    Out o = {0};
+    put_i32(&o, variant); put_str(&o, it->txn_id);
+    if (variant == 6) put_str(&o, it->event_id);
+    queue_update(room, out_buffer(&o));
+}
+
+static void deliver(Room *room, Item *it) {
+    if (it->sent || it->aborted) return;
+    it->sent = 1;
+    it->event_id = fresh("$event");
+    changed(room, it);
+    queue_tell(room, 6, it);
+}
+
+static Item *new_item(Room *room) {
+    Item *it = calloc(1, sizeof *it);
+    it->uid = fresh("item-"); it->txn_id = fresh("txn-"); it->sender = strdup(me(room)); it->ts = now();
+    return it;
+}
+
+/* a new own event, once its content is set: a local echo, sent at once unless the send queues are off */
+static Item *post_item(Room *room, Item *it) {
+    Room *h = home(room);
+    h->items = realloc(h->items, sizeof(Item *) * (size_t)(h->n_items + 1));
+    h->items[h->n_items++] = it;
+    tell_all(room, 4, h->n_items - 1, it);
+    queue_tell(room, 1, it);
+    if (!room->client->send_queues_off) deliver(room, it);
+    return it;
+}
+
+static void drop_item(Room *room, Item *it) {
+    int32_t i = index_of(room, it);
+    it->aborted = 1;
+    tell_all(room, 9, i, NULL);
+    Room *h = home(room);
+    for (int32_t t = 0; t < h->n_timelines; t++) if (h->timelines[t]->start > i) h->timelines[t]->start--;
+    memmove(&h->items[i], &h->items[i + 1], sizeof(Item *) * (size_t)(h->n_items - i - 1));
+    h->n_items--;
+    queue_tell(room, 2, it);
+}
+
+static Item *find(Room *room, const char *id) {
+    Room *h = home(room);
+    for (int32_t i = 0; i < h->n_items; i++) {
+        Item *it = h->items[i];
+        if ((it->event_id && strcmp(it->event_id, id) == 0) || strcmp(it->txn_id, id) == 0) return it;
+    }
+    return NULL;
+}
+/* an EventOrTransactionId argument, freed */
+static Item *find_by(Room *room, RustBuffer b) {
+    In in = in_of(b);
+    get_i32(&in);
+    char *id = get_str(&in);
+    Item *it = find(room, id);
+    free(id); stub_buffer_free(b);
+    return it;
+}
+
+static uint64_t failed(const char *message) {
+    RustCallStatus st = {0};
+    client_fail(&st, message);
+    return stub_future_failed(st);
+}
+
+/* --- Room ------------------------------------------------------------------------------------------------- */
+/* a dropped timeline leaves the room; its memory stays, as task handles may still point at its listeners */
+static void timeline_destroy(StubObject *self) {
+    Room *h = home(((Timeline *)self)->room);
+    for (int32_t t = 0; t < h->n_timelines; t++)
+        if (h->timelines[t] == (Timeline *)self) h->timelines[t] = h->timelines[--h->n_timelines];
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_timeline(uint64_t handle) {
+    Room *room = room_of(handle), *h = home(room);
+    Timeline *tl = calloc(1, sizeof *tl);
+    tl->room = room; tl->start = h->n_items; tl->base.destroy = timeline_destroy;
+    h->timelines = realloc(h->timelines, sizeof(Timeline *) * (size_t)(h->n_timelines + 1));
+    h->timelines[h->n_timelines++] = tl;
+    stub_release(handle);
+    return stub_future_int((int64_t)stub_handle(&tl->base));
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_timeline_with_configuration(uint64_t handle, RustBuffer configuration) {
+    stub_buffer_free(configuration);
+    return uniffi_matrix_sdk_ffi_fn_method_room_timeline(handle);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_typing_notice(uint64_t handle, int8_t typing) {
+    Room *room = room_of(handle), *h = home(room);
+    if (typing && strings_index(&h->typing, me(room)) < 0) strings_add(&h->typing, me(room));
+    if (!typing) strings_remove(&h->typing, me(room));
+    for (int32_t i = 0; i < h->typing_listeners.n; i++) {
+        Listener *l = &h->typing_listeners.items[i];
+        Out o = {0};
+        put_strings(&o, &h->typing);
+        if (l->active) call_with_buffer(l->vt, 0, l->handle, out_buffer(&o));
+    }
+    stub_release(handle);
+    return stub_future_void();
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_typing_notifications(uint64_t handle, uint64_t listener, RustCallStatus *status) {
+    (void)status;
+    Room *h = home(room_of(handle));
+    listeners_add(&h->typing_listeners, typing_vt, listener);
+    stub_release(handle);
+    return task_handle_for(&h->typing_listeners, h->typing_listeners.n - 1);
+}
+
+/* --- Timeline --------------------------------------------------------------------------------------------- */
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_timeline(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
+void uniffi_matrix_sdk_ffi_fn_free_timeline(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
+static Timeline *timeline_of(uint64_t handle) { return (Timeline *)stub_object(handle); }
+
+/* the listener hears at once a Reset with the items shown so far */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_add_listener(uint64_t handle, uint64_t listener) {
+    Timeline *tl = timeline_of(handle);
+    Room *h = home(tl->room);
+    Out o = {0};
+    put_i32(&o, 11); put_i32(&o, h->n_items - tl->start);
+    for (int32_t i = tl->start; i < h->n_items; i++) put_item(&o, tl->room, h->items[i]);
+    call_with_buffer(timeline_vt, 0, listener, out_buffer(&o));
+    listeners_add(&tl->listeners, timeline_vt, listener);
+    uint64_t task = task_handle_for(&tl->listeners, tl->listeners.n - 1);
+    stub_release(handle);
+    return stub_future_int((int64_t)task);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_subscribe_to_back_pagination_status(uint64_t handle, uint64_t listener) {
+    Timeline *tl = timeline_of(handle);
+    listeners_add(&tl->status, pagination_vt, listener);
+    uint64_t task = task_handle_for(&tl->status, tl->status.n - 1);
+    stub_release(handle);
+    return stub_future_int((int64_t)task);
+}
+
+/* shows up to n older events, each as a PushFront; true when the start of the room is reached */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(uint64_t handle, int16_t n) {
+    Timeline *tl = timeline_of(handle);
+    for (int32_t k = 0; k < (uint16_t)n && tl->start > 0; k++) {
+        tl->start--;
+        tell(tl, 3, 0, home(tl->room)->items[tl->start]);
+    }
+    for (int32_t i = 0; i < tl->status.n; i++) {
+        Out o = {0};
+        put_i32(&o, 1); put_i8(&o, tl->start == 0);    /* RoomPaginationStatus.Idle(hitTimelineStart) */
+        if (tl->status.items[i].active) call_with_buffer(pagination_vt, 0, tl->status.items[i].handle, out_buffer(&o));
+    }
+    int8_t start = tl->start == 0;
+    stub_release(handle);
+    return stub_future_int(start);
+}
+
+/* a live timeline is always at the end of the room */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_forwards(uint64_t handle, int16_t n) {
+    (void)n;
+    stub_release(handle);
+    return stub_future_int(1);
+}
+
+/* the own user's receipt moves to the event */
+static void read_up_to(Room *room, Item *it) {
+    Room *h = home(room);
+    for (int32_t i = 0; i < h->n_items; i++) {
+        if (h->items[i] != it && strings_index(&h->items[i]->receipts, me(room)) >= 0) {
+            strings_remove(&h->items[i]->receipts, me(room));
+            tell_all(room, 8, i, h->items[i]);
+        }
+    }
+    if (strings_index(&it->receipts, me(room)) < 0) { strings_add(&it->receipts, me(room)); changed(room, it); }
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_read_receipt(uint64_t handle, RustBuffer type, RustBuffer event_id) {
+    Room *room = timeline_of(handle)->room;
+    In in = in_of(type);
+    int32_t kind = get_i32(&in);
+    stub_buffer_free(type);
+    char *id = take_text(event_id);
+    Item *it = find(room, id);
+    free(id);
+    stub_release(handle);
+    if (!it || !it->sent) return failed("no such event in the room");
+    if (kind != 3) read_up_to(room, it);
+    return stub_future_void();
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_mark_as_read(uint64_t handle, RustBuffer type) {
+    Room *room = timeline_of(handle)->room;
+    In in = in_of(type);
+    int32_t kind = get_i32(&in);
+    stub_buffer_free(type);
+    Room *h = home(room);
+    for (int32_t i = h->n_items - 1; i >= 0 && kind != 3; i--) if (h->items[i]->sent) { read_up_to(room, h->items[i]); break; }
+    stub_release(handle);
+    return stub_future_void();
+}
+
+static uint64_t pin(uint64_t handle, RustBuffer event_id, int on) {
+    Strings *pinned = &home(timeline_of(handle)->room)->pinned;
+    char *id = take_text(event_id);
+    int was = strings_index(pinned, id) >= 0;
+    if (on && !was) strings_add(pinned, id);
+    if (!on) strings_remove(pinned, id);
+    free(id);
+    stub_release(handle);
+    return stub_future_int(on ? !was : was);
+}
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_pin_event(uint64_t handle, RustBuffer id) { return pin(handle, id, 1); }
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_unpin_event(uint64_t handle, RustBuffer id) { return pin(handle, id, 0); }
+
+/* --- sending ---------------------------------------------------------------------------------------------- */
+static void set_content(Item *it, uint64_t content) {
+    Content *c = content_of(content);
+    stub_buffer_free(it->msgtype); free(it->body);
+    it->msgtype = stub_buffer_from(c->msgtype.data, c->msgtype.len);
+    it->body = content_body(c);
+    stub_release(content);
+}
+
+static uint64_t send_handle(Room *room, Item *it) {
+    SendHandle *s = calloc(1, sizeof *s);
+    s->room = room; s->item = it;
+    return stub_handle(&s->base);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send(uint64_t handle, uint64_t content) {
+    Room *room = timeline_of(handle)->room;
+    Item *it = new_item(room);
+    set_content(it, content);
+    post_item(room, it);
+    stub_release(handle);
+    return stub_future_int((int64_t)send_handle(room, it));
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_reply(uint64_t handle, uint64_t content, RustBuffer event_id) {
+    char *id = take_text(event_id);
+    Item *to = find(timeline_of(handle)->room, id);
+    free(id);
+    if (!to) { stub_release(content); stub_release(handle); return failed("no such event to reply to"); }
+    return uniffi_matrix_sdk_ffi_fn_method_timeline_send(handle, content);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_edit(uint64_t handle, RustBuffer id, RustBuffer edited) {
+    Room *room = timeline_of(handle)->room;
+    Item *it = find_by(room, id);
+    In in = in_of(edited);
+    int32_t kind = get_i32(&in);
+    uint64_t result;
+    if (!it || it->redacted || strcmp(it->sender, me(room)) != 0) result = failed("the event can't be edited");
+    else if (kind == 1 && !it->poll) {
+        uint64_t content = 0;
+        for (int k = 0; k < 8; k++) content = content << 8 | (uint8_t)get_i8(&in);
+        set_content(it, content);
+        it->edited = 1;
+        changed(room, it);
+        result = stub_future_void();
+    } else if (kind == 3 && it->poll) {
+        free(it->body); it->body = get_str(&in);
+        for (int32_t i = 0; i < it->answers.n; i++) free(it->answers.items[i]);
+        it->answers.n = 0;
+        for (int32_t i = 0, n = get_i32(&in); i < n; i++) { char *a = get_str(&in); strings_add(&it->answers, a); free(a); }
+        it->max = (uint8_t)get_i8(&in); it->poll_kind = get_i32(&in); it->edited = 1;
+        changed(room, it);
+        result = stub_future_void();
+    } else result = failed("this content can't replace the event's");
+    stub_buffer_free(edited);
+    stub_release(handle);
+    return result;
+}
+
+/* true when the own user's reaction is now there, false when it was taken away */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_toggle_reaction(uint64_t handle, RustBuffer id, RustBuffer key_text) {
+    Room *room = timeline_of(handle)->room;
+    Item *it = find_by(room, id);
+    char *text = take_text(key_text), *key = format("%s\n%s", text, me(room));
+    uint64_t result;
+    free(text);
+    if (!it || it->redacted) result = failed("no such event to react to");
+    else {
+        int had = strings_index(&it->reactions, key) >= 0;
+        if (had) strings_remove(&it->reactions, key); else strings_add(&it->reactions, key);
+        changed(room, it);
+        result = stub_future_int(!had);
+    }
+    free(key);
+    stub_release(handle);
+    return result;
+}
+
+/* a local echo is taken out of the queue; a sent event loses its content */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_redact_event(uint64_t handle, RustBuffer id, RustBuffer reason) {
+    Room *room = timeline_of(handle)->room;
+    Item *it = find_by(room, id);
+    char *why = take_opt_text(reason);
+    stub_release(handle);
+    if (!it) { free(why); return failed("no such event to redact"); }
+    if (!it->sent) { drop_item(room, it); free(why); return stub_future_void(); }
+    it->redacted = 1; it->reason = why;
+    it->reactions.n = 0;
+    changed(room, it);
+    return stub_future_void();
+}
+
+/* --- SendHandle, send queues ------------------------------------------------------------------------------ */
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_sendhandle(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
+void uniffi_matrix_sdk_ffi_fn_free_sendhandle(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_sendhandle_abort(uint64_t handle) {
+    SendHandle *s = (SendHandle *)stub_object(handle);
+    int can = !s->item->sent && !s->item->aborted;
+    if (can) drop_item(s->room, s->item);
+    stub_release(handle);
+    return stub_future_int(can);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_sendhandle_try_resend(uint64_t handle) {
+    SendHandle *s = (SendHandle *)stub_object(handle);
+    if (!s->item->sent && !s->item->aborted) { queue_tell(s->room, 5, s->item); deliver(s->room, s->item); }
+    stub_release(handle);
+    return stub_future_void();
+}
+
+/* disabled queues keep new events as local echoes; enabling them sends what waits */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_enable_all_send_queues(uint64_t handle, int8_t enable) {
+    Client *c = client_of(handle);
+    c->send_queues_off = !enable;
+    for (int32_t r = 0; r < c->n_rooms && enable; r++) {
+        Room *room = c->rooms[r], *h = home(room);
+        for (int32_t i = 0; i < h->n_items; i++) if (strcmp(h->items[i]->sender, me(room)) == 0) deliver(room, h->items[i]);
+    }
+    stub_release(handle);
+    return stub_future_void();
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_subscribe_to_send_queue_updates(uint64_t handle, uint64_t listener) {
+    Client *c = client_of(handle);
+    listeners_add(&c->send_queue_listeners, queue_vt, listener);
+    uint64_t task = task_handle_for(&c->send_queue_listeners, c->send_queue_listeners.n - 1);
+    stub_release(handle);
+    return stub_future_int((int64_t)task);
+}
+
+/* --- polls and locations ---------------------------------------------------------------------------------- */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_create_poll(uint64_t handle, RustBuffer question, RustBuffer answers, int8_t max, RustBuffer kind) {
+    Room *room = timeline_of(handle)->room;
+    char *q = take_text(question);
+    In in = in_of(answers), k = in_of(kind);
+    int32_t n = get_i32(&in);
+    uint64_t result;
+    if (n < 1 || (uint8_t)max < 1 || (uint8_t)max > n) result = failed("a poll needs answers and 1 to their number of selections");
+    else {
+        Item *it = new_item(room);
+        it->poll = 1; it->body = q; q = NULL; it->max = (uint8_t)max; it->poll_kind = get_i32(&k);
+        for (int32_t i = 0; i < n; i++) { char *a = get_str(&in); strings_add(&it->answers, a); free(a); }
+        post_item(room, it);
+        result = stub_future_void();
+    }
+    free(q); stub_buffer_free(answers); stub_buffer_free(kind);
+    stub_release(handle);
+    return result;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_poll_response(uint64_t handle, RustBuffer poll_id, RustBuffer answers) {
+    Room *room = timeline_of(handle)->room;
+    char *id = take_text(poll_id);
+    Item *it = find(room, id);
+    free(id);
+    In in = in_of(answers);
+    int32_t n = get_i32(&in);
+    uint64_t result;
+    if (!it || !it->poll || it->ended || n > it->max) result = failed("no open poll takes this response");
+    else {
+        Out chosen = {0};
+        put_bytes(&chosen, "\n", 1);
+        for (int32_t i = 0; i < n; i++) { char *a = get_str(&in); put_bytes(&chosen, a, strlen(a)); put_bytes(&chosen, "\n", 1); free(a); }
+        put_bytes(&chosen, "", 1);
+        pairs_set(&it->votes, me(room), (char *)chosen.data);
+        free(chosen.data);
+        changed(room, it);
+        result = stub_future_void();
+    }
+    stub_buffer_free(answers);
+    stub_release(handle);
+    return result;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_end_poll(uint64_t handle, RustBuffer poll_id, RustBuffer text) {
+    Room *room = timeline_of(handle)->room;
+    char *id = take_text(poll_id);
+    free(take_text(text));
+    Item *it = find(room, id);
+    free(id);
+    stub_release(handle);
+    if (!it || !it->poll || it->ended) return failed("no open poll to end");
+    it->ended = now();
+    changed(room, it);
+    return stub_future_void();
+}
+
+/* a LocationContent: body, geo uri, description, zoom level, asset type (1 sender when not given) */
+static void put_location(Out *o, const char *body, const char *geo, const char *description, int zoom, int32_t asset) {
+    put_str(o, body); put_str(o, geo); put_opt_str(o, description);
+    put_i8(o, zoom >= 0); if (zoom >= 0) put_i8(o, (int8_t)zoom);
+    put_i32(o, asset);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_location(uint64_t handle, RustBuffer body, RustBuffer geo, RustBuffer description,
+        RustBuffer zoom, RustBuffer asset, RustBuffer replied_to) {
+    Room *room = timeline_of(handle)->room;
+    char *b = take_text(body), *g = take_text(geo), *d = take_opt_text(description);
+    In z = in_of(zoom), a = in_of(asset);
+    int zl = get_i8(&z) ? (uint8_t)get_i8(&z) : -1;
+    int32_t at = get_i8(&a) ? get_i32(&a) : 1;
+    Out o = {0};
+    put_i32(&o, 9);                                 /* MessageType.Location */
+    put_location(&o, b, g, d, zl, at);
+    Item *it = new_item(room);
+    it->msgtype = out_buffer(&o); it->body = b;
+    post_item(room, it);
+    free(g); free(d); stub_buffer_free(zoom); stub_buffer_free(asset); stub_buffer_free(replied_to);
+    stub_release(handle);
+    return stub_future_void();
+}
+
+/* live location: the room's own share, heard by LiveLocationsListeners as a Reset of the live shares */
+static void live_tell(Room *room, Listener *only) {
+    for (int32_t i = 0; i < room->live_listeners.n; i++) {
+        Listener *l = &room->live_listeners.items[i];
+        if (!l->active || (only && l != only)) continue;
+        Out o = {0};
+        put_i32(&o, 1); put_i32(&o, 11);
+        int shown = room->beacon_id && room->live_geo;
+        put_i32(&o, shown);
+        if (shown) { put_location(&o, "Live location", room->live_geo, NULL, -1, 1); put_i64(&o, room->live_ts); put_i8(&o, 1); put_str(&o, me(room)); }
+        call_with_buffer(live_vt, 0, l->handle, out_buffer(&o));
+    }
+}
+
+/* the client's BeaconInfoListeners hear of each own share that starts or stops */
+static void beacon_tell(Room *room, int live) {
+    Listeners *ls = &room->client->beacon_listeners;
+    for (int32_t i = 0; i < ls->n; i++) {
+        Out o = {0};
+        put_str(&o, room->id); put_str(&o, room->beacon_id); put_i8(&o, (int8_t)live);
+        if (ls->items[i].active) call_with_buffer(beacon_vt, 0, ls->items[i].handle, out_buffer(&o));
+    }
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_subscribe_to_own_beacon_info_updates(uint64_t handle, uint64_t listener, RustCallStatus *status) {
+    (void)status;
+    Client *c = client_of(handle);
+    listeners_add(&c->beacon_listeners, beacon_vt, listener);
+    stub_release(handle);
+    return task_handle_for(&c->beacon_listeners, c->beacon_listeners.n - 1);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_start_live_location_share(uint64_t handle, int64_t duration) {
+    Room *room = room_of(handle);
+    stub_release(handle);
+    if (duration <= 0) return failed("a live location share needs a duration");
+    free(room->beacon_id); free(room->live_geo); room->live_geo = NULL;
+    room->beacon_id = fresh("$beacon");
+    beacon_tell(room, 1);
+    return stub_future_buffer(text_buffer(room->beacon_id));
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_stop_live_location_share(uint64_t handle) {
+    Room *room = room_of(handle);
+    stub_release(handle);
+    if (!room->beacon_id) return failed("no live location share to stop");
+    beacon_tell(room, 0);
+    free(room->beacon_id); room->beacon_id = NULL;
+    live_tell(room, NULL);
+    return stub_future_void();
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_send_live_location(uint64_t handle, RustBuffer geo) {
+    Room *room = room_of(handle);
+    char *g = take_text(geo);
+    stub_release(handle);
+    if (!room->beacon_id) { free(g); return failed("no live location share started"); }
+    free(room->live_geo); room->live_geo = g; room->live_ts = now();
+    live_tell(room, NULL);
+    return stub_future_void();
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_live_locations_observer(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    Observer *ob = calloc(1, sizeof *ob);
+    ob->room = room_of(handle);
+    stub_release(handle);
+    return stub_handle(&ob->base);
+}
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_livelocationsobserver(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
+void uniffi_matrix_sdk_ffi_fn_free_livelocationsobserver(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_livelocationsobserver_subscribe(uint64_t handle, uint64_t listener, RustCallStatus *status) {
+    (void)status;
+    Room *room = ((Observer *)stub_object(handle))->room;
+    listeners_add(&room->live_listeners, live_vt, listener);
+    live_tell(room, &room->live_listeners.items[room->live_listeners.n - 1]);
+    stub_release(handle);
+    return task_handle_for(&room->live_listeners, room->live_listeners.n - 1);
+}
+
+/* --- TimelineItem, LazyTimelineItemProvider, listeners ---------------------------------------------------- */
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_timelineitem(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
+void uniffi_matrix_sdk_ffi_fn_free_timelineitem(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
+
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_timelineitem_as_event(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    TimelineItem *t = (TimelineItem *)stub_object(handle);
+    Out o = {0};
+    put_i8(&o, 1); put_bytes(&o, t->event.data, t->event.len);
+    stub_release(handle);
+    return out_buffer(&o);
+}
+
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_timelineitem_unique_id(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    Out o = {0};
+    put_str(&o, ((TimelineItem *)stub_object(handle))->uid);
+    stub_release(handle);
+    return out_buffer(&o);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_lazytimelineitemprovider(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
+void uniffi_matrix_sdk_ffi_fn_free_lazytimelineitemprovider(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
+
+void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_timelinelistener(const VTable *vt) { timeline_vt = vt; }
+void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_paginationstatuslistener(const VTable *vt) { pagination_vt = vt; }
+void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_typingnotificationslistener(const VTable *vt) { typing_vt = vt; }
+void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_livelocationslistener(const VTable *vt) { live_vt = vt; }
+void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_sendqueueroomupdatelistener(const VTable *vt) { queue_vt = vt; }
+void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_beaconinfolistener(const VTable *vt) { beacon_vt = vt; }
