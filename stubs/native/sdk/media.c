@@ -9,6 +9,7 @@
 #include "client.h"
 #include "events.h"   /* json_string */
 #include "content.h"
+#include "timeline.h"
 
 #define UPLOAD_CHUNK 4096   /* the bytes sent between two progress reports */
 
@@ -225,18 +226,16 @@ int8_t uniffi_matrix_sdk_ffi_fn_method_mediafilehandle_persist(uint64_t handle, 
 
 /* --- attachments sent to a timeline: uploaded, then sent as an image or file message ---------------------- */
 
-uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send(uint64_t handle, uint64_t content);   /* timeline.c */
 uint64_t ffi_matrix_sdk_ffi_rust_future_complete_u64(int64_t future, RustCallStatus *status);   /* core.c */
 void ffi_matrix_sdk_ffi_rust_future_free_u64(int64_t future);
 
-typedef struct { StubObject base; Room *room; } TimelineHead;   /* how timeline.c's Timeline begins */
 
 #define ROOM_INVALID_ATTACHMENT_DATA 1
 
 /* reads the UploadParameters, keeps the bytes in the client and sends a MessageType of the variant
  * (filename, caption, formatted caption, source, info) with the info as given; a SendAttachmentJoinHandle */
 static uint64_t send_attachment(uint64_t timeline, RustBuffer params, int32_t variant, RustBuffer info, RustCallStatus *status) {
-    Client *c = ((TimelineHead *)stub_object(timeline))->room->client;
+    Client *c = timeline_room(timeline)->client;
     In in = in_of(params);
     char *filename = NULL;
     uint8_t *bytes = NULL;

@@ -4,11 +4,13 @@
  * A TimelineItem handed out is a snapshot: the EventTimelineItem in the bindings' form, and its unique id. */
 #include "client.h"
 #include "content.h"
+#include "timeline.h"
 
 typedef struct Item {
     char *uid, *event_id, *txn_id, *sender, *reason;
     int poll;                    /* 0 a message (msgtype, body), 1 a poll (body is the question) */
     RustBuffer msgtype;
+    RustBuffer mentions;         /* a message: its Option<Mentions> in the bindings' form */
     char *body;
     int edited, redacted, sent, aborted;
     Strings reactions;           /* "<key>\n<sender>" of each reaction */
@@ -19,7 +21,7 @@ typedef struct Item {
     uint64_t ended, ts;
 } Item;
 
-typedef struct Timeline { StubObject base; Room *room; int32_t start; Listeners listeners, status; } Timeline;
+struct Timeline { StubObject base; Room *room; int32_t start; Listeners listeners, status; };
 typedef struct { StubObject base; RustBuffer event; char *uid; } TimelineItem;
 typedef struct { StubObject base; Room *room; Item *item; } SendHandle;
 typedef struct { StubObject base; Room *room; } Observer;
@@ -85,7 +87,8 @@ static void put_event(Out *o, Room *room, Item *it) {
         put_i8(o, (int8_t)it->edited);
     } else {
         put_i32(o, 1); put_bytes(o, it->msgtype.data, it->msgtype.len);
-        put_str(o, it->body); put_i8(o, (int8_t)it->edited); put_i8(o, 0);
+        put_str(o, it->body); put_i8(o, (int8_t)it->edited);
+        if (it->mentions.len) put_bytes(o, it->mentions.data, it->mentions.len); else put_i8(o, 0);
     }
     put_i8(o, 0); put_i8(o, 0); put_i8(o, 0);       /* no reply, thread root or summary */
     put_reactions(o, &it->reactions, it->ts);
@@ -273,6 +276,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_typing_notifications(
 uint64_t uniffi_matrix_sdk_ffi_fn_clone_timeline(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
 void uniffi_matrix_sdk_ffi_fn_free_timeline(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
 static Timeline *timeline_of(uint64_t handle) { return (Timeline *)stub_object(handle); }
+Room *timeline_room(uint64_t handle) { return timeline_of(handle)->room; }
 
 /* the listener hears at once a Reset with the items shown so far */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_add_listener(uint64_t handle, uint64_t listener) {
@@ -373,8 +377,11 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_unpin_event(uint64_t handle, R
 /* --- sending ---------------------------------------------------------------------------------------------- */
 static void set_content(Item *it, uint64_t content) {
     Content *c = content_of(content);
-    stub_buffer_free(it->msgtype); free(it->body);
+    Out mentions = {0};
+    stub_buffer_free(it->msgtype); stub_buffer_free(it->mentions); free(it->body);
     it->msgtype = stub_buffer_from(c->msgtype.data, c->msgtype.len);
+    put_content_mentions(&mentions, c);
+    it->mentions = out_buffer(&mentions);
     it->body = content_body(c);
     stub_release(content);
 }

@@ -24,7 +24,7 @@ class MessageContentTest {
         })
         contents.forEach { timeline.send(it) }
         seen.mapNotNull { ((it.asEvent()?.content as? TimelineItemContent.MsgLike)?.content?.kind as? MsgLikeKind.Message)?.content }
-            .map { it.copy(isEdited = false, mentions = null) }.distinct()
+            .map { it.copy(isEdited = false) }.distinct()
     }
 
     private fun html(text: String) = FormattedBody(MessageFormat.Html, text)
@@ -54,6 +54,7 @@ class MessageContentTest {
             ),
             messages.map { it.msgType },
         )
+        assertEquals(listOf(Mentions(listOf("@bob:example.org"), false), null, null, null, null, null), messages.map { it.mentions })
         assertEquals(listOf(markdown, "waves *slowly*", "bold", "maintenance", "quoted", "2 ** 3 < 9"), messages.map { it.body })
 
         val mentions = Mentions(listOf("@bob:example.org"), false)
