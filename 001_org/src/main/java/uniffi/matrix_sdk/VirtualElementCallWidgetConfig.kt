@@ -1,7 +1,7 @@
 package uniffi.matrix_sdk
 
 /**
- * How an Element Call widget behaves: what it is opened for and which parts of its interface it
+ * How a call widget behaves: what it is opened for and which parts of its interface it
  * shows. Null leaves a setting to the widget.
  */
 data class VirtualElementCallWidgetConfig (

@@ -1,7 +1,7 @@
 package uniffi.matrix_sdk
 
 /**
- * What an Element Call widget is and where it runs: its URLs, id, look, encryption and the
+ * What a call widget is and where it runs: its URLs, id, look, encryption and the
  * reporting services it may use.
  */
 data class VirtualElementCallWidgetProperties (

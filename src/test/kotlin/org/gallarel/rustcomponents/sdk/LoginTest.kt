@@ -108,8 +108,8 @@ class LoginTest {
     @Test
     fun ssoLoginFinishesWithTheLoginToken() = runBlocking<Unit> {
         val client = client()
-        val sso = client.startSsoLogin("app://sso", "github")
-        assertEquals("https://example.org/_matrix/client/v3/login/sso/redirect/github?redirectUrl=app://sso", sso.url())
+        val sso = client.startSsoLogin("app://sso", "idp")
+        assertEquals("https://example.org/_matrix/client/v3/login/sso/redirect/idp?redirectUrl=app://sso", sso.url())
         assertThrows(SsoException.LoginWithTokenFailed::class.java) { runBlocking { sso.finish("app://sso?state=1") } }
         sso.finish("app://sso?loginToken=frank")
         assertEquals("@frank:example.org", client.userId())
