@@ -4,6 +4,8 @@
  * A TimelineItem handed out is a snapshot: the EventTimelineItem in the bindings' form, and its unique id. */
 #include "client.h"
 #include "content.h"
+#include "encryption.h"
+#include "members.h"
 #include "timeline.h"
 
 typedef struct Item {
@@ -19,6 +21,8 @@ typedef struct Item {
     int32_t poll_kind, max;
     Pairs votes;                 /* a poll: sender -> the chosen ids, each on a line of its own */
     uint64_t ended, ts;
+    Strings keyed, told;         /* sent in an encrypted room: the members joined then, who hold its key; the
+                                  * users whose UnableToDecryptDelegate heard that they can't decrypt it */
 } Item;
 
 struct Timeline { StubObject base; Room *room; int32_t start; Listeners listeners, status; };
@@ -69,6 +73,13 @@ static void put_event(Out *o, Room *room, Item *it) {
     put_i8(o, (int8_t)(own && !it->redacted));
     put_i32(o, 1);                                  /* TimelineItemContent.MsgLike */
     if (it->redacted) put_i32(o, 4);
+    else if (it->sent && it->keyed.n && strings_index(&it->keyed, me(room)) < 0) {
+        put_i32(o, 5); put_i32(o, 3);               /* UnableToDecrypt(EncryptedMessage.Unknown) */
+        if (strings_index(&it->told, me(room)) < 0) {
+            strings_add(&it->told, me(room));
+            encryption_report_utd(room->client, it->event_id, strchr(it->sender, ':') + 1);
+        }
+    }
     else if (it->poll) {
         put_i32(o, 3); put_str(o, it->body); put_i32(o, it->poll_kind); put_i64(o, (uint64_t)it->max);
         put_i32(o, it->answers.n);
@@ -184,6 +195,8 @@ static Item *new_item(Room *room) {
 /* a new own event, once its content is set: a local echo, sent at once unless the send queues are off */
 static Item *post_item(Room *room, Item *it) {
     Room *h = home(room);
+    for (int32_t i = 0; room->encrypted && i < room_home(room)->n_members; i++)
+        if (h->members[i].membership == JOIN) strings_add(&it->keyed, h->members[i].user_id);
     h->items = realloc(h->items, sizeof(Item *) * (size_t)(h->n_items + 1));
     h->items[h->n_items++] = it;
     tell_all(room, 4, h->n_items - 1, it);

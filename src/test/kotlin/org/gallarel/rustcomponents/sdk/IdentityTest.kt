@@ -58,4 +58,28 @@ class IdentityTest {
         assertEquals(bob.masterKey(), encryption.userIdentity("@bob:example.org", false)!!.masterKey())
         assertThrows(ClientException.Generic::class.java) { runBlocking { encryption.userIdentity("bob", true) } }
     }
+
+    @Test
+    fun theDelegateHearsOnceOfAnEncryptedMessageSentBeforeItsUserJoined() = runBlocking<Unit> {
+        val alice = loggedInClient()
+        val id = alice.createRoom(CreateRoomParameters(name = "Secret", isEncrypted = true, visibility = RoomVisibility.Private,
+            preset = RoomPreset.PRIVATE_CHAT, invite = listOf("@bob:example.org")))
+        val writer = alice.awaitRoomRemoteEcho(id).timeline()
+        writer.send(messageEventContentFromMarkdown("before"))
+        val bob = loggedInClient("@bob:example.org")
+        val heard = mutableListOf<UnableToDecryptInfo>()
+        bob.setUtdDelegate(object : UnableToDecryptDelegate {
+            override fun onUtd(info: UnableToDecryptInfo) { heard += info }
+        })
+        val room = bob.joinRoomById(id)
+        writer.send(messageEventContentFromMarkdown("after"))
+
+        val recorder = TimelineRecorder()
+        room.timeline().apply { addListener(recorder); paginateBackwards(20u) }
+        val before = recorder.last()
+        assertEquals(MsgLikeKind.UnableToDecrypt(EncryptedMessage.Unknown), before.kind)
+        assertEquals("after", ((recorder.diffs[1] as TimelineDiff.PushFront).value.asEvent()!!.kind as MsgLikeKind.Message).content.body)
+        room.timeline().apply { addListener(TimelineRecorder()); paginateBackwards(20u) }
+        assertEquals(listOf(before.eventId to "example.org"), heard.map { it.eventId to it.senderHomeserver })
+    }
 }
