@@ -1,9 +1,9 @@
-/* Stand-in for the native library matrix_sdk_crypto_ffi, which can't be had: the callback vtables, the logger, the versions, the stores and their migration.
+/* Stand-in for the native library matrix_sdk_crypto_ffi, which can't be had: the callback vtables, the
+ * logger, the versions, the stores and their migration.
  * Plain and in memory; no network, protocol or cryptography. */
 #include <stdarg.h>
 #include <stdio.h>
 #include "crypto.h"
-
 
 /* the vtables, copied when the bindings hand them over */
 ValueVTable logger_vtable, sas_listener_vtable, request_listener_vtable, qr_listener_vtable;
