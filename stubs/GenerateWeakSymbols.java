@@ -1,7 +1,8 @@
 // Part of the stand-in for the native libraries matrix_sdk_ffi and matrix_sdk_crypto_ffi, which can't be had.
 // Reads the `external fun` declarations of the Kotlin sources that are built and writes, for each native
 // symbol, a weak C default: it sets the call status to an unexpected error that names the symbol (where the
-// function takes a call status) and returns a zero value. Native.register then finds every name; the
+// function takes a call status) and returns a zero value; an async function answers a future that completes
+// with that error. Native.register then finds every name; the
 // hand-written C in stubs/native defines the symbols that the jobs use, and a strong symbol wins at link time.
 //
 // Usage: java GenerateWeakSymbols.java <kotlin source dir> <output dir>
@@ -76,6 +77,11 @@ public class GenerateWeakSymbols {
             .append(decls.isEmpty() ? "void" : String.join(", ", decls)).append(") {\n");
         if (status != null) {
             b.append("    stub_unexpected(").append(status).append(", \"").append(name).append("\");\n");
+        } else if (name.contains("_fn_") && cRet.equals("int64_t")) {
+            // an async function: it hands back a future that completes with the same error
+            b.append("    RustCallStatus status = {0}; stub_unexpected(&status, \"").append(name).append("\");\n");
+            b.append("    return (int64_t)stub_future_failed(status);\n}\n");
+            return b.toString();
         }
         if (!cRet.equals("void")) {
             b.append("    ").append(cRet).append(" zero; memset(&zero, 0, sizeof zero); return zero;\n");

@@ -66,16 +66,21 @@ void stub_release(uint64_t handle) {
     }
 }
 
-typedef struct {
+typedef struct StubFuture {
     int64_t int_value;
     double double_value;
     RustBuffer buffer;
     RustCallStatus status;
+    struct StubFuture *next;   /* the futures not yet freed, so that a handle can be checked */
 } StubFuture;
+
+static StubFuture *live_futures;
 
 static uint64_t future_new(StubFuture value) {
     StubFuture *future = malloc(sizeof *future);
     *future = value;
+    future->next = live_futures;
+    live_futures = future;
     return (uint64_t)(uintptr_t)future;
 }
 
@@ -85,13 +90,32 @@ uint64_t stub_future_buffer(RustBuffer value) { StubFuture f = {0}; f.buffer = v
 uint64_t stub_future_void(void) { StubFuture f = {0}; return future_new(f); }
 uint64_t stub_future_failed(RustCallStatus status) { StubFuture f = {0}; f.status = status; return future_new(f); }
 
+/* NULL for a handle that names no live future */
 static StubFuture *future_of(int64_t handle) {
-    return (StubFuture *)(uintptr_t)handle;
+    for (StubFuture *f = live_futures; f; f = f->next) if ((int64_t)(uintptr_t)f == handle) return f;
+    return NULL;
 }
 
-/* complete hands the stored status over; a value comes with it only on success */
+static void future_free(int64_t handle) {
+    for (StubFuture **f = &live_futures; *f; f = &(*f)->next) {
+        if ((int64_t)(uintptr_t)*f == handle) {
+            StubFuture *gone = *f;
+            *f = gone->next;
+            free(gone);
+            return;
+        }
+    }
+}
+
+/* complete hands the stored status over; a value comes with it only on success. A handle that names no
+ * future completes with an unexpected error, and a zero value. */
 static StubFuture *future_complete(int64_t handle, RustCallStatus *status) {
+    static StubFuture unknown;
     StubFuture *future = future_of(handle);
+    if (!future) {
+        stub_unexpected(status, "unknown future handle");
+        return &unknown;
+    }
     *status = future->status;
     future->status.code = CALL_SUCCESS;
     future->status.error_buf = (RustBuffer){0};
@@ -102,7 +126,7 @@ static StubFuture *future_complete(int64_t handle, RustCallStatus *status) {
     void ffi_##P##_rust_future_poll_##KIND(int64_t handle, ContinuationCallback callback, int64_t data) { \
         (void)handle; callback((uint64_t)data, POLL_READY); } \
     void ffi_##P##_rust_future_cancel_##KIND(int64_t handle) { (void)handle; } \
-    void ffi_##P##_rust_future_free_##KIND(int64_t handle) { free(future_of(handle)); } \
+    void ffi_##P##_rust_future_free_##KIND(int64_t handle) { future_free(handle); } \
     CTYPE ffi_##P##_rust_future_complete_##KIND(int64_t handle, RustCallStatus *status) { \
         StubFuture *f = future_complete(handle, status); CTYPE v = (CTYPE)f->FIELD; return v; }
 
@@ -130,7 +154,7 @@ static StubFuture *future_complete(int64_t handle, RustCallStatus *status) {
     void ffi_##P##_rust_future_poll_void(int64_t handle, ContinuationCallback callback, int64_t data) { \
         (void)handle; callback((uint64_t)data, POLL_READY); } \
     void ffi_##P##_rust_future_cancel_void(int64_t handle) { (void)handle; } \
-    void ffi_##P##_rust_future_free_void(int64_t handle) { free(future_of(handle)); } \
+    void ffi_##P##_rust_future_free_void(int64_t handle) { future_free(handle); } \
     void ffi_##P##_rust_future_complete_void(int64_t handle, RustCallStatus *status) { future_complete(handle, status); }
 
 #ifdef STUB_CRYPTO
