@@ -6,7 +6,7 @@ import uniffi.ruma_events.TimelineEventType
  * Data-free variants are singletons, so match them with is or ==; data variants compare by v1.
  */
 sealed class TimelineEventCondition {
-    companion object
+    companion object {}
     data class EventType(val  `v1`: TimelineEventType
         
     ) : TimelineEventCondition() {

@@ -4,7 +4,7 @@ package uniffi.matrix_sdk_ui
  * Both variants compare their condition lists element by element and in order.
  */
 sealed class TimelineEventFilter {
-    companion object
+    companion object {}
     data class Include(val  `v1`: List<TimelineEventCondition>
         
     ) : TimelineEventFilter() {

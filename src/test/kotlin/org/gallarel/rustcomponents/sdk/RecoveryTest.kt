@@ -77,7 +77,7 @@ class RecoveryTest {
         encryption.startDehydratedDevices(key, settings)
 
         val created = events.items[1] as DehydratedDeviceEvent.Created
-        assertEquals(listOf(DehydratedDeviceEvent.KeyCached, created, DehydratedDeviceEvent.Uploaded(created.deviceId)),
+        assertEquals(listOf(DehydratedDeviceEvent.KeyCached, DehydratedDeviceEvent.Created(created.deviceId), DehydratedDeviceEvent.Uploaded(created.deviceId)),
             events.items)
         assertThrows(DehydratedDeviceException.SecretStorage::class.java) {
             runBlocking { encryption.startDehydratedDevices("wrong", settings) }

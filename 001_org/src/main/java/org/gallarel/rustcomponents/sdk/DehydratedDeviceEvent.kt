@@ -7,7 +7,7 @@ sealed class DehydratedDeviceEvent {
     /**
      * The empty companion objects let callers attach extension functions to each type's companion.
      */
-    companion object
+    companion object {}
     
     data class Created(
         val deviceId: kotlin.String) : DehydratedDeviceEvent() {

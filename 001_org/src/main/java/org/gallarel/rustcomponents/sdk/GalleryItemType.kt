@@ -5,7 +5,7 @@ package org.gallarel.rustcomponents.sdk
  * instead.
  */
 sealed class GalleryItemType: Disposable {
-    companion object
+    companion object {}
     
     data class Image(
         val content: ImageMessageContent
