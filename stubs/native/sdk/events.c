@@ -216,8 +216,8 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_subscribe_to_custom_to_device_me
     return task;
 }
 
-/* The stand-in knows this client's own device alone: a message to it reaches the listeners that follow its
- * type; every other device is reported as failed. */
+/* A message reaches the listeners that follow its type on each client of the process logged in as the
+ * recipient's user and device; a device that no client is logged in as is reported as failed. */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_send_encrypted_to_device_message(uint64_t ptr, RustBuffer event_type,
                                                                                  RustBuffer recipients, RustBuffer content) {
     Client *c = client_of(ptr);
@@ -242,13 +242,18 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_send_encrypted_to_device_message
         Out failed = {0};
         for (int32_t d = 0; d < devices; d++) {
             char *device = get_str(&in);
-            int own = c->user_id && c->device_id && strcmp(user, c->user_id) == 0 && strcmp(device, c->device_id) == 0;
-            for (int32_t i = 0; own && i < c->to_device_listeners.n; i++) {
-                Listener *l = &c->to_device_listeners.items[i];
-                if (l->active && strcmp(c->to_device_types.items[i], type) == 0)
-                    call_with_buffer(l->vt, 0, l->handle, text_buffer(message));
+            int found = 0;
+            for (int32_t k = 0; k < n_server_clients; k++) {
+                Client *to = server_clients[k];
+                if (!to->logged_in || strcmp(user, to->user_id) != 0 || strcmp(device, to->device_id) != 0) continue;
+                found = 1;
+                for (int32_t i = 0; i < to->to_device_listeners.n; i++) {
+                    Listener *l = &to->to_device_listeners.items[i];
+                    if (l->active && strcmp(to->to_device_types.items[i], type) == 0)
+                        call_with_buffer(l->vt, 0, l->handle, text_buffer(message));
+                }
             }
-            if (!own) { put_str(&failed, device); n_failed++; }
+            if (!found) { put_str(&failed, device); n_failed++; }
             free(device);
         }
         if (n_failed) {

@@ -100,6 +100,22 @@ int8_t uniffi_matrix_sdk_ffi_fn_method_taskhandle_is_finished(uint64_t handle, R
 }
 
 Client *client_of(uint64_t handle) { return (Client *)stub_object(handle); }
+
+Client **server_clients;
+int32_t n_server_clients;
+
+static void client_destroy(StubObject *self) {
+    for (int32_t i = 0; i < n_server_clients; i++)
+        if (&server_clients[i]->base == self) server_clients[i] = server_clients[--n_server_clients];
+    free(self);
+}
+
+void server_add_client(Client *client) {
+    client->base.destroy = client_destroy;
+    server_clients = realloc(server_clients, sizeof(Client *) * (size_t)(n_server_clients + 1));
+    server_clients[n_server_clients++] = client;
+}
+
 Room *room_of(uint64_t handle) { return (Room *)stub_object(handle); }
 
 Room *client_room(Client *client, const char *room_id) {

@@ -72,6 +72,8 @@ struct Client {
     Pairs account_data;                                          /* event type -> JSON content */
     Strings ignored_users;
     int32_t presence, media_previews, invite_avatars;            /* the bindings' 1-based enum values, 0 unset */
+    Listeners room_account_listeners; Strings room_account_keys; /* each follows "<room id> <type tag>" at its index */
+    int auto_call_status;                                        /* a call the user joins shows in the profile */
     /* jobs 27, 30: pushers, notifications, to-device messages */
     Strings pushers;                    /* "<app id> <push key>" of each pusher set */
     Pairs notification_modes;           /* room id -> RoomNotificationMode as "1".."3" */
@@ -126,5 +128,10 @@ Client *client_of(uint64_t handle);
 Room *room_of(uint64_t handle);
 Room *client_room(Client *client, const char *room_id);        /* NULL when the client has no such room */
 Room *client_add_room(Client *client, const char *room_id);    /* a new joined room, kept by the client */
+
+/* the in-memory server: every client of the process, from its building until the bindings free it */
+extern Client **server_clients;
+extern int32_t n_server_clients;
+void server_add_client(Client *client);
 
 #endif

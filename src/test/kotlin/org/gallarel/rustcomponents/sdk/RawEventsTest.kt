@@ -73,22 +73,25 @@ class RawEventsTest {
     }
 
     @Test
-    fun customToDeviceMessagesReachTheOwnDeviceAndOtherDevicesFail() = runBlocking {
-        val client = loggedInClient()
+    fun customToDeviceMessagesReachTheirUsersDevicesAndUnknownDevicesFail() = runBlocking {
+        val client = loggedInClient("@alice:todevice.example")
+        val bob = loggedInClient("@bob:todevice.example")
         val messages = mutableListOf<String>()
-        client.subscribeToCustomToDeviceMessages("org.example.ping", object : ToDeviceMessageListener {
+        val listener = object : ToDeviceMessageListener {
             override fun onMessage(message: String) { messages += message }
-        })
+        }
+        client.subscribeToCustomToDeviceMessages("org.example.ping", listener)
+        bob.subscribeToCustomToDeviceMessages("org.example.ping", listener)
         val me = client.userId()
         val outcome = client.sendEncryptedToDeviceMessage(
             "org.example.ping",
-            mapOf(me to listOf(client.deviceId(), "OTHERDEVICE"), "@bob:example.org" to listOf("BOBDEVICE")),
+            mapOf(me to listOf(client.deviceId(), "OTHERDEVICE"), bob.userId() to listOf(bob.deviceId(), "BOBOTHER")),
             """{"n":1}""",
         )
         client.sendEncryptedToDeviceMessage("org.example.other", mapOf(me to listOf(client.deviceId())), "{}")
 
-        assertEquals(1, messages.size)
-        assertTrue(messages[0].contains(""""type":"org.example.ping"""") && messages[0].contains(""""content":{"n":1}"""))
-        assertEquals(mapOf(me to listOf("OTHERDEVICE"), "@bob:example.org" to listOf("BOBDEVICE")), outcome.failures)
+        assertEquals(2, messages.size)
+        assertTrue(messages.all { it.contains(""""type":"org.example.ping"""") && it.contains(""""sender":"$me"""") })
+        assertEquals(mapOf(me to listOf("OTHERDEVICE"), bob.userId() to listOf("BOBOTHER")), outcome.failures)
     }
 }
