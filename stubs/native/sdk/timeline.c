@@ -30,6 +30,8 @@ typedef struct { StubObject base; RustBuffer event; char *uid; } TimelineItem;
 typedef struct { StubObject base; Room *room; Item *item; } SendHandle;
 typedef struct { StubObject base; Room *room; } Observer;
 
+void set_fully_read(Room *room, const char *event_id);   /* profile.c */
+
 static const VTable *timeline_vt, *pagination_vt, *typing_vt, *live_vt, *queue_vt, *beacon_vt;
 static int64_t counter;
 
@@ -360,6 +362,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_read_receipt(uint64_t han
     stub_release(handle);
     if (!it || !it->sent) return failed("no such event in the room");
     if (kind != 3) read_up_to(room, it);
+    else set_fully_read(room, it->event_id);
     return stub_future_void();
 }
 
@@ -369,7 +372,11 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_mark_as_read(uint64_t handle, 
     int32_t kind = get_i32(&in);
     stub_buffer_free(type);
     Room *h = home(room);
-    for (int32_t i = h->n_items - 1; i >= 0 && kind != 3; i--) if (h->items[i]->sent) { read_up_to(room, h->items[i]); break; }
+    for (int32_t i = h->n_items - 1; i >= 0; i--) if (h->items[i]->sent) {
+        if (kind != 3) read_up_to(room, h->items[i]);
+        else set_fully_read(room, h->items[i]->event_id);
+        break;
+    }
     stub_release(handle);
     return stub_future_void();
 }

@@ -26,16 +26,42 @@ class ProfileTest {
     }
 
     @Test
+    fun anotherUserReadsTheProfileAndStatusWhileRecentEmojisStayWithTheirUser() = runBlocking<Unit> {
+        val alice = loggedInClient("@alice:profiles.example")
+        val bob = loggedInClient("@bob:profiles.example")
+        val heard = mutableListOf<UserStatus?>()
+        alice.subscribeToOwnProfile(object : ProfileListener {
+            override fun onUpdate(profile: UserProfile) { heard.add(profile.status) }
+        })
+        alice.setDisplayName("Alice")
+        alice.setAvatarUrl("mxc://profiles.example/alice")
+        alice.setUserStatus(UserStatus("🌴", "away"))
+        assertEquals(UserProfile("@alice:profiles.example", "Alice", "mxc://profiles.example/alice", UserStatus("🌴", "away"), null),
+            bob.getProfile("@alice:profiles.example"))
+        alice.clearUserStatus()
+        assertEquals(null, bob.getProfile("@alice:profiles.example").status)
+        assertEquals(listOf(null, null, UserStatus("🌴", "away"), null), heard)
+        assertThrows(ClientException.Generic::class.java) { runBlocking { bob.getProfile("@nobody:profiles.example") } }
+
+        for (emoji in listOf("👍", "🎉", "👍")) alice.addRecentEmoji(emoji)
+        assertEquals(listOf(RecentEmoji("👍", 2u), RecentEmoji("🎉", 1u)), alice.getRecentEmojis())
+        assertEquals(emptyList<RecentEmoji>(), bob.getRecentEmojis())
+    }
+
+    @Test
     fun accountDataIsStoredAndObserved() = runBlocking<Unit> {
         val client = loggedInClient()
         val heard = mutableListOf<AccountDataEvent>()
-        client.observeAccountDataEvent(AccountDataEventType.IdentityServer, object : AccountDataListener {
+        val listener = object : AccountDataListener {
             override fun onChange(event: AccountDataEvent) { heard.add(event) }
-        })
+        }
+        client.observeAccountDataEvent(AccountDataEventType.IdentityServer, listener)
+        client.observeAccountDataEvent(AccountDataEventType.Direct, listener)
         val content = "{\"base_url\":\"https://identity.example.org\"}"
         client.setAccountData("m.identity_server", content)
-        client.setAccountData("m.direct", "{}")
-        assertEquals(listOf(AccountDataEvent.IdentityServer("https://identity.example.org")), heard)
+        client.setAccountData("m.direct", "{\"@bob:example.org\": [\"!dm:example.org\"]}")
+        assertEquals(listOf(AccountDataEvent.IdentityServer("https://identity.example.org"),
+            AccountDataEvent.Direct(mapOf("@bob:example.org" to listOf("!dm:example.org")))), heard)
         assertEquals(content, client.accountData("m.identity_server"))
         assertEquals(null, client.accountData("m.push_rules"))
         assertThrows(ClientException.Generic::class.java) { runBlocking { client.setAccountData("m.direct", "[]") } }
