@@ -2,7 +2,10 @@
  * memory: a call widget's settings hold a URL template whose placeholders generateWebviewUrl fills from the
  * room, its client and the client properties; a widget driver, when run in a room, asks the capabilities
  * provider for the call's capabilities and tells the widget what was granted; each message that the widget
- * sends through the handle is answered through recv(). No real widget API or call is run. */
+ * sends through the handle is answered through recv(). A client with the automatic call status on shows the
+ * call in its user's profile while the driver lives. No real widget API or call is run. */
+#include <stdio.h>
+#include <time.h>
 #include <unistd.h>
 #include "sdk.h"
 
@@ -61,6 +64,26 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_func_new_virtual_element_call_widget(RustBuf
     return result;
 }
 
+/* a value as it goes into the URL: each byte but the unreserved ones (letters, digits, -._~) as %XX */
+static char *encoded(const char *value) {
+    Out o = {0};
+    for (const unsigned char *p = (const unsigned char *)value; *p; p++) {
+        char hex[4];
+        int plain = (*p >= 'a' && *p <= 'z') || (*p >= 'A' && *p <= 'Z') || (*p >= '0' && *p <= '9') || strchr("-._~", *p);
+        snprintf(hex, sizeof hex, plain ? "%c" : "%%%02X", *p);
+        put_bytes(&o, hex, strlen(hex));
+    }
+    put_bytes(&o, "", 1);
+    return (char *)o.data;
+}
+
+static char *replace_encoded(char *s, const char *from, const char *value) {
+    char *to = encoded(value ? value : "");
+    s = replace(s, from, to);
+    free(to);
+    return s;
+}
+
 uint64_t uniffi_matrix_sdk_ffi_fn_func_generate_webview_url(RustBuffer widget_settings, uint64_t room, RustBuffer props) {
     In in = in_of(widget_settings);
     char *widget_id = get_str(&in);
@@ -74,13 +97,13 @@ uint64_t uniffi_matrix_sdk_ffi_fn_func_generate_webview_url(RustBuffer widget_se
     RustCallStatus status = {0};
     int32_t error = url_error(url);
     if (error) fail(&status, error, url);
-    url = replace(url, "$matrix_widget_id", widget_id);
-    url = replace(url, "$matrix_user_id", r->client->user_id ? r->client->user_id : "");
-    url = replace(url, "$matrix_device_id", r->client->device_id ? r->client->device_id : "");
-    url = replace(url, "$matrix_room_id", r->id);
-    url = replace(url, "$org.matrix.msc2873.client_language", lang ? lang : "");
-    url = replace(url, "$org.matrix.msc2873.client_theme", theme ? theme : "");
-    url = replace(url, "$org.matrix.msc2873.client_id", client_id);
+    url = replace_encoded(url, "$matrix_widget_id", widget_id);
+    url = replace_encoded(url, "$matrix_user_id", r->client->user_id);
+    url = replace_encoded(url, "$matrix_device_id", r->client->device_id);
+    url = replace_encoded(url, "$matrix_room_id", r->id);
+    url = replace_encoded(url, "$org.matrix.msc2873.client_language", lang);
+    url = replace_encoded(url, "$org.matrix.msc2873.client_theme", theme);
+    url = replace_encoded(url, "$org.matrix.msc2873.client_id", client_id);
     uint64_t future = error ? stub_future_failed(status) : stub_future_buffer(text_buffer(url));
     free(widget_id), free(url), free(client_id), free(lang), free(theme);
     stub_release(room);
@@ -125,7 +148,9 @@ typedef struct {
     Strings to_widget;           /* the messages waiting for recv() */
 } Widget;
 
-typedef struct { StubObject base; uint64_t widget; } Driver;
+typedef struct { StubObject base; uint64_t widget, client; } Driver;   /* client: the one in the call, or 0 */
+
+void profile_set_call(Client *c, uint64_t joined_ts);   /* profile.c */
 
 static void widget_destroy(StubObject *self) {
     Widget *w = (Widget *)self;
@@ -136,8 +161,12 @@ static void widget_destroy(StubObject *self) {
     free(w);
 }
 
+/* the driver's end ends the call that its client's automatic call status showed */
 static void driver_destroy(StubObject *self) {
-    stub_release(((Driver *)self)->widget);
+    Driver *d = (Driver *)self;
+    if (d->client && client_of(d->client)->logged_in) profile_set_call(client_of(d->client), 0);
+    if (d->client) stub_release(d->client);
+    stub_release(d->widget);
     free(self);
 }
 
@@ -223,6 +252,13 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_widgetdriver_run(uint64_t handle, uint6
         strings_add(&w->to_widget, (const char *)json.data);
         free(json.data);
         w->running = 1;
+        Driver *d = (Driver *)stub_object(handle);
+        if (r->client->auto_call_status && r->client->logged_in && !d->client) {
+            struct timespec t;
+            clock_gettime(CLOCK_REALTIME, &t);
+            d->client = stub_clone((uint64_t)(uintptr_t)r->client);
+            profile_set_call(r->client, (uint64_t)t.tv_sec * 1000 + (uint64_t)t.tv_nsec / 1000000);
+        }
     }
     stub_release(room);
     stub_release(handle);

@@ -32,7 +32,8 @@ class WidgetTest {
         val room = newRoom(client, "Call")
         val settings = callWidget("https://call.example.org")
         val url = generateWebviewUrl(settings, room, ClientProperties("org.example.app", "en", null))
-        assertTrue(url, url.startsWith("https://call.example.org#?widgetId=call&userId=@alice:example.org&deviceId=${client.deviceId()}&roomId=${room.id()}&lang=en&theme=&clientId=org.example.app"))
+        val roomId = room.id().replace("!", "%21").replace(":", "%3A")
+        assertTrue(url, url.startsWith("https://call.example.org#?widgetId=call&userId=%40alice%3Aexample.org&deviceId=${client.deviceId()}&roomId=$roomId&lang=en&theme=&clientId=org.example.app"))
 
         val asked = mutableListOf<WidgetCapabilities>()
         val provider = object : WidgetCapabilitiesProvider {
