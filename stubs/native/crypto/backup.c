@@ -164,24 +164,48 @@ void P(method_olmmachine_enable_backup_v1)(uint64_t ptr, RustBuffer key, RustBuf
     stub_release(ptr);
 }
 
+/* the keys a backup request sends: those that the request in flight carries, else those not backed up */
+static int to_send(RoomKey *k, const char *in_flight) {
+    return in_flight ? k->backup_request && !strcmp(k->backup_request, in_flight) : !k->backed_up;
+}
+static int room_written(Store *s, int i, const char *in_flight) {
+    for (int j = 0; j < i; j++)
+        if (to_send(&s->keys[j], in_flight) && !strcmp(s->keys[j].room_id, s->keys[i].room_id)) return 1;
+    return 0;
+}
+
+/* each room once with all its sessions; keys made while a request is in flight wait for the next one */
 RustBuffer P(method_olmmachine_backup_room_keys)(uint64_t ptr, RustCallStatus *status) {
     (void)status;
     Store *s = machine_store(ptr);
     Out rooms = {0}, o = {0};
     put_bytes(&rooms, "{\"rooms\":{", 10);
+    const char *in_flight = NULL, *id;
+    for (int i = 0; i < s->n_pending; i++)
+        if (s->pending[i].type == TYPE_KEYS_BACKUP) in_flight = s->pending[i].id;
+    id = in_flight;
     int n = 0;
     for (int i = 0; s->backup_public && i < s->n_keys; i++) {
-        if (s->keys[i].backed_up) continue;
-        char *entry = format("%s\"%s\":{\"sessions\":{\"%s\":{\"sender_key\":\"%s\"}}}", n++ ? "," : "",
-                             s->keys[i].room_id, s->keys[i].session_id, s->keys[i].sender_key);
-        put_bytes(&rooms, entry, strlen(entry));
-        free(entry);
+        if (!to_send(&s->keys[i], in_flight) || room_written(s, i, in_flight)) continue;
+        if (!id) id = pending_id(s, TYPE_KEYS_BACKUP);
+        char *room = format("%s\"%s\":{\"sessions\":{", n++ ? "," : "", s->keys[i].room_id);
+        put_bytes(&rooms, room, strlen(room));
+        free(room);
+        for (int j = i, m = 0; j < s->n_keys; j++) {
+            RoomKey *k = &s->keys[j];
+            if (!to_send(k, in_flight) || strcmp(k->room_id, s->keys[i].room_id)) continue;
+            char *entry = format("%s\"%s\":{\"sender_key\":\"%s\"}", m++ ? "," : "", k->session_id, k->sender_key);
+            put_bytes(&rooms, entry, strlen(entry));
+            free(entry);
+            if (!in_flight) k->backup_request = strdup(id);
+        }
+        put_bytes(&rooms, "}}", 2);
     }
     put_bytes(&rooms, "}}", 3);
     put_i8(&o, n > 0);
     if (n > 0) {
         put_i32(&o, REQUEST_KEYS_BACKUP);
-        put_str(&o, pending_id(s, TYPE_KEYS_BACKUP));
+        put_str(&o, id);
         put_str(&o, s->backup_version);
         put_str(&o, (char *)rooms.data);
     }

@@ -173,6 +173,13 @@ static void read_room_settings(In *in, Store *s) {
         free(room);
     }
 }
+/* the sessions read into scratch, once the data is known to be good */
+static void add_sessions(Store *s, Store *scratch) {
+    s->sessions += scratch->sessions;
+    for (int i = 0; i < scratch->n_keys; i++)
+        store_add_key(s, scratch->keys[i].room_id, scratch->keys[i].session_id, scratch->keys[i].sender_key,
+                      scratch->keys[i].backed_up);
+}
 static void report_all(uint64_t listener, int total) {
     for (int i = 1; i <= total; i++) report_progress(listener, i, total);
     progress_vtable.free(listener);
@@ -195,13 +202,14 @@ void uniffi_matrix_sdk_crypto_ffi_fn_func_migrate(RustBuffer data, RustBuffer pa
         free(m);
         Store *s = store_at(path, user, device, passphrase);
         s->shared = shared;
-        s->sessions += scratch.sessions;
-        for (int i = 0; i < scratch.n_keys; i++)
-            store_add_key(s, scratch.keys[i].room_id, scratch.keys[i].session_id, scratch.keys[i].sender_key,
-                          scratch.keys[i].backed_up);
+        add_sessions(s, &scratch);
         s->backup_version = get_opt_str(&in);
         s->backup_key = get_opt_str(&in);
-        for (int i = 0; i < 3; i++) free(get_opt_str(&in));   /* the cross-signing keys */
+        char **keys[3] = { &s->master, &s->self_signing, &s->user_signing };
+        for (int i = 0; i < 3; i++) {            /* the cross-signing keys */
+            char *key = get_opt_str(&in);
+            if (key) { free(*keys[i]); *keys[i] = key; }
+        }
         int32_t n = get_i32(&in);
         for (int i = 0; i < n; i++) {
             char *u = get_str(&in);
@@ -224,12 +232,17 @@ void uniffi_matrix_sdk_crypto_ffi_fn_func_migrate_sessions(RustBuffer data, Rust
     In in = in_of(data);
     char *user = get_str(&in), *device = get_str(&in);
     free(get_str(&in)); free(get_str(&in));      /* the curve25519 and ed25519 keys */
-    Store *s = store_at(path, user, device, passphrase);
+    Store scratch = {0};
     int count = 0;
-    read_sessions(&in, s, &count);
-    read_group_sessions(&in, s, &count);
-    if (check_pickle_key(&in, status)) report_all(listener, count);
-    else progress_vtable.free(listener);
+    read_sessions(&in, &scratch, &count);
+    read_group_sessions(&in, &scratch, &count);
+    if (check_pickle_key(&in, status)) {
+        Store *s = store_at(path, user, device, passphrase);
+        add_sessions(s, &scratch);
+        report_all(listener, count);
+    } else {
+        progress_vtable.free(listener);
+    }
     stub_buffer_free(data);
     free(path); free(passphrase); free(user); free(device);
 }

@@ -16,12 +16,12 @@ static Store *published(const char *user_id) {
         if (!strcmp(s->user_id, user_id) && s->master && s->self_signing && s->user_signing) return s;
     return NULL;
 }
-static Store *device_store(const char *user_id, const char *device_id) {
+Store *device_store(const char *user_id, const char *device_id) {
     for (Store *s = stores; s; s = s->next)
         if (!strcmp(s->user_id, user_id) && !strcmp(s->device_id, device_id)) return s;
     return NULL;
 }
-static int verified(Store *s, const char *user_id, const char *device_id) {
+int verified(Store *s, const char *user_id, const char *device_id) {
     char *name = format("%s %s", user_id, device_id);
     int found = 0;
     for (int i = 0; i < s->n_verified && !found; i++) found = !strcmp(s->verified[i], name);

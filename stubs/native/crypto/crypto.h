@@ -28,7 +28,10 @@ void report_progress(uint64_t handle, int32_t progress, int32_t total);
 void log_line(const char *line);
 
 /* a store, found by its path, that outlives the machines opened on it */
-typedef struct { char *room_id; char *session_id; char *sender_key; int backed_up; int outbound; } RoomKey;
+typedef struct {
+    char *room_id; char *session_id; char *sender_key; int backed_up; int outbound;
+    char *backup_request;                        /* the id of the backup request that carries it, if any */
+} RoomKey;
 typedef struct { char *id; int32_t type; } Pending;
 typedef struct { char *room_id; int32_t algorithm; int8_t only_trusted; } RoomSetting;
 typedef struct Store {
@@ -56,8 +59,10 @@ RoomKey *store_key(Store *s, const char *session_id);
 void store_add_key(Store *s, const char *room_id, const char *session_id, const char *sender_key, int backed_up);
 void store_set_room(Store *s, const char *room_id, int32_t algorithm, int8_t only_trusted);
 char *identity_key(const char *user_id, const char *device_id);
-Store *machine_store(uint64_t handle);
-const char *pending_id(Store *s, int32_t type);  /* a request of the type waiting for its answer */          /* the store of an Olm machine */
+Store *machine_store(uint64_t handle);           /* the store of an Olm machine */
+const char *pending_id(Store *s, int32_t type);  /* a request of the type waiting for its answer */
+Store *device_store(const char *user_id, const char *device_id);  /* the store of a device of this process */
+int verified(Store *s, const char *user_id, const char *device_id); /* the store signed that device */
 
 #define CRYPTO_STORE_ERROR_OPEN_STORE 1
 #define CRYPTO_STORE_ERROR_CRYPTO_STORE 2

@@ -7,6 +7,7 @@
 
 #define DECRYPTION_ERROR_MEGOLM 3
 #define DECRYPTION_ERROR_MISSING_ROOM_KEY 4
+#define TRUST_REQUIREMENT_CROSS_SIGNED 2
 #define SHIELD_COLOR_NONE 3
 #define ONE_TIME_KEYS_WANTED 50
 #define MEGOLM "m.megolm.v1.aes-sha2"
@@ -208,8 +209,13 @@ void P(method_olmmachine_mark_request_as_sent)(uint64_t ptr, RustBuffer id_buf, 
         if (type == TYPE_KEYS_UPLOAD) s->shared = 1;
         if (type == TYPE_KEYS_QUERY)
             for (int t = 0; t < s->n_tracked; t++) s->outdated[t] = 0;
-        if (type == TYPE_KEYS_BACKUP)
-            for (int k = 0; k < s->n_keys; k++) s->keys[k].backed_up = 1;
+        for (int k = 0; type == TYPE_KEYS_BACKUP && k < s->n_keys; k++) {   /* the keys it carried */
+            RoomKey *key = &s->keys[k];
+            if (!key->backup_request || strcmp(key->backup_request, id)) continue;
+            key->backed_up = 1;
+            free(key->backup_request);
+            key->backup_request = NULL;
+        }
         free(s->pending[i].id);
         s->pending[i] = s->pending[--s->n_pending];
     }
@@ -288,6 +294,17 @@ RustBuffer P(method_olmmachine_encrypt)(uint64_t ptr, RustBuffer room_buf, RustB
     return result;
 }
 
+/* whether s verified the device of the process that holds the sender key */
+static int sender_verified(Store *s, const char *sender_key) {
+    for (Store *d = stores; d; d = d->next) {
+        char *key = identity_key(d->user_id, d->device_id);
+        int found = !strcmp(key, sender_key) && verified(s, d->user_id, d->device_id);
+        free(key);
+        if (found) return 1;
+    }
+    return 0;
+}
+
 static int unhex(char c) {
     return c >= '0' && c <= '9' ? c - '0' : c >= 'a' && c <= 'f' ? c - 'a' + 10 : -1;
 }
@@ -295,8 +312,10 @@ static int unhex(char c) {
 RustBuffer P(method_olmmachine_decrypt_room_event)(uint64_t ptr, RustBuffer event_buf, RustBuffer room_buf,
                                                    int8_t handle_verification, int8_t strict, RustBuffer settings,
                                                    RustCallStatus *status) {
-    (void)handle_verification; (void)strict;
+    (void)handle_verification;
     Store *s = machine_store(ptr);
+    In in = in_of(settings);
+    int verified_only = strict || get_i32(&in) == TRUST_REQUIREMENT_CROSS_SIGNED;
     char *event = take_text(event_buf), *room = take_text(room_buf);
     char *session = json_field(event, "session_id"), *hex = json_field(event, "ciphertext");
     RoomKey *k = session ? store_key(s, session) : NULL;
@@ -319,6 +338,8 @@ RustBuffer P(method_olmmachine_decrypt_room_event)(uint64_t ptr, RustBuffer even
         stub_error(status, out_buffer(&e));
     } else if (strcmp(k->room_id, room) || !valid || !newline) {
         fail(status, DECRYPTION_ERROR_MEGOLM, m = format("the event is not one of %s encrypted by the stand-in", room));
+    } else if (verified_only && !sender_verified(s, k->sender_key)) {
+        fail(status, DECRYPTION_ERROR_MEGOLM, m = format("the device that sent the session %s is not verified", session));
     } else {
         *newline = 0;
         Out o = {0};

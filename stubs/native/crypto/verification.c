@@ -16,7 +16,8 @@ typedef struct Flow {
     struct Flow *next;
     char *id, *user[2], *device[2];              /* side 0 started the flow */
     char **methods[2]; int32_t n_methods[2];
-    int state, sas, qr, confirmed[2], qr_side;
+    int state, sas, qr, confirmed[2], qr_side, sas_side;
+    int told;                                    /* the request state its listeners were last told */
     char *cancel_code; int cancelled_by;
     uint64_t request_listener[2], sas_listener[2], qr_listener[2];
 } Flow;
@@ -116,13 +117,36 @@ static RustBuffer qr_state(Flow *f, int side) {
     if (state == QR_CANCELLED) put_cancel_info(&o, f, side);
     return out_buffer(&o);
 }
-/* both sides' listeners hear each change */
+/* both sides' listeners hear each change; the request's listeners only when its own state changed */
 static void changed(Flow *f) {
+    int request_changed = f->state != f->told;
+    f->told = f->state;
     for (int side = 0; side < 2; side++) {
-        call_listener(&request_listener_vtable, f->request_listener[side], request_state(f, side));
+        if (request_changed)
+            call_listener(&request_listener_vtable, f->request_listener[side], request_state(f, side));
         if (f->sas) call_listener(&sas_listener_vtable, f->sas_listener[side], sas_state(f, side));
         if (f->qr) call_listener(&qr_listener_vtable, f->qr_listener[side], qr_state(f, side));
     }
+}
+
+static void read_methods(Flow *f, int side, RustBuffer methods) {
+    In in = in_of(methods);
+    f->n_methods[side] = get_i32(&in);
+    f->methods[side] = calloc((size_t)f->n_methods[side] + 1, sizeof(char *));
+    for (int i = 0; i < f->n_methods[side]; i++) f->methods[side][i] = get_str(&in);
+}
+/* a flow that this machine (side 0) opens with another device */
+static Flow *flow_new(Store *s, char *user, char *device, int state) {
+    Flow *f = calloc(1, sizeof *f);
+    f->id = format("flow-%d", ++flow_count);
+    f->user[0] = strdup(s->user_id);
+    f->device[0] = strdup(s->device_id);
+    f->user[1] = user;
+    f->device[1] = device;
+    f->state = f->told = state;
+    f->next = flows;
+    flows = f;
+    return f;
 }
 
 /* the Olm machine's side: requests are sent to and found by the other user */
@@ -130,21 +154,9 @@ RustBuffer P(method_olmmachine_request_verification_with_device)(uint64_t ptr, R
                                                                   RustBuffer device_buf, RustBuffer methods,
                                                                   RustCallStatus *status) {
     (void)status;
-    Store *s = machine_store(ptr);
-    Flow *f = calloc(1, sizeof *f);
-    f->id = format("flow-%d", ++flow_count);
-    f->user[0] = strdup(s->user_id);
-    f->device[0] = strdup(s->device_id);
-    f->user[1] = take_text(user_buf);
-    f->device[1] = take_text(device_buf);
-    In in = in_of(methods);
-    f->n_methods[0] = get_i32(&in);
-    f->methods[0] = calloc((size_t)f->n_methods[0] + 1, sizeof(char *));
-    for (int i = 0; i < f->n_methods[0]; i++) f->methods[0][i] = get_str(&in);
+    Flow *f = flow_new(machine_store(ptr), take_text(user_buf), take_text(device_buf), REQUESTED);
+    read_methods(f, 0, methods);
     stub_buffer_free(methods);
-    f->state = REQUESTED;
-    f->next = flows;
-    flows = f;
     Out o = {0};
     put_i8(&o, 1);
     put_i64(&o, side_handle(f, 0));
@@ -220,6 +232,32 @@ SIDE_METHOD(RustBuffer, method_sas_state, result = sas_state(f, side))
 FLAG_METHOD(method_qrcode_is_done, f->qr == QR_DONE)
 SIDE_METHOD(RustBuffer, method_qrcode_state, result = qr_state(f, side))
 
+/* optional values: every flow is between two devices, by to-device messages, and has no room */
+static RustBuffer opt_text(const char *text) { Out o = {0}; put_opt_str(&o, text); return out_buffer(&o); }
+static RustBuffer opt_methods(Flow *f, int side) {
+    Out o = {0};
+    put_i8(&o, f->methods[side] != NULL);
+    if (f->methods[side]) put_strings(&o, f->methods[side], f->n_methods[side]);
+    return out_buffer(&o);
+}
+static RustBuffer opt_cancel_info(Flow *f, int side) {
+    Out o = {0};
+    put_i8(&o, f->state == CANCELLED);
+    if (f->state == CANCELLED) put_cancel_info(&o, f, side);
+    return out_buffer(&o);
+}
+SIDE_METHOD(RustBuffer, method_verificationrequest_other_device_id, result = opt_text(f->device[!side]))
+SIDE_METHOD(RustBuffer, method_verificationrequest_room_id, result = opt_text(NULL))
+SIDE_METHOD(RustBuffer, method_verificationrequest_our_supported_methods, result = opt_methods(f, side))
+SIDE_METHOD(RustBuffer, method_verificationrequest_their_supported_methods, result = opt_methods(f, !side))
+SIDE_METHOD(RustBuffer, method_verificationrequest_cancel_info, result = opt_cancel_info(f, side))
+/* passive: a request that a device only sees while another device of its user answers it; each side
+ * object here is one of the flow's two devices, which both take part */
+FLAG_METHOD(method_verificationrequest_is_passive, 0)
+TEXT_METHOD(method_sas_other_device_id, f->device[!side])
+SIDE_METHOD(RustBuffer, method_sas_room_id, result = opt_text(NULL))
+FLAG_METHOD(method_sas_we_started, side == f->sas_side)
+
 /* the other side answers the request with the methods it supports */
 RustBuffer P(method_verificationrequest_accept)(uint64_t ptr, RustBuffer methods, RustCallStatus *status) {
     (void)status;
@@ -228,10 +266,7 @@ RustBuffer P(method_verificationrequest_accept)(uint64_t ptr, RustBuffer methods
     RustBuffer result;
     if (side == 0 || f->state != REQUESTED) result = none();
     else {
-        In in = in_of(methods);
-        f->n_methods[1] = get_i32(&in);
-        f->methods[1] = calloc((size_t)f->n_methods[1] + 1, sizeof(char *));
-        for (int i = 0; i < f->n_methods[1]; i++) f->methods[1][i] = get_str(&in);
+        read_methods(f, 1, methods);
         f->state = READY;
         changed(f);
         result = message(f, side, "m.key.verification.ready");
@@ -282,6 +317,7 @@ RustBuffer P(method_verificationrequest_start_sas_verification)(uint64_t ptr, Ru
     put_i8(&o, start);
     if (start) {
         f->sas = SAS_STARTED;
+        f->sas_side = side;
         put_i64(&o, side_handle(f, side));
         put_message(&o, f, side, "m.key.verification.start");
         changed(f);
@@ -305,6 +341,31 @@ RustBuffer P(method_verification_as_qr)(uint64_t ptr, RustCallStatus *status) {
     Out o = {0};
     put_i8(&o, s->flow->qr != QR_NONE);
     if (s->flow->qr) put_i64(&o, side_handle(s->flow, s->side));
+    stub_release(ptr);
+    return out_buffer(&o);
+}
+
+/* SAS with a known device, without a request first: the flow is ready for SAS on both sides */
+RustBuffer P(method_olmmachine_start_sas_with_device)(uint64_t ptr, RustBuffer user_buf, RustBuffer device_buf,
+                                                      RustCallStatus *status) {
+    (void)status;
+    char *user = take_text(user_buf), *device = take_text(device_buf);
+    Out o = {0};
+    int known = device_store(user, device) != NULL;
+    put_i8(&o, known);
+    if (known) {
+        Flow *f = flow_new(machine_store(ptr), user, device, READY);
+        for (int side = 0; side < 2; side++) {
+            f->n_methods[side] = 1;
+            f->methods[side] = calloc(2, sizeof(char *));
+            f->methods[side][0] = strdup(SAS_METHOD);
+        }
+        f->sas = SAS_STARTED;
+        put_i64(&o, side_handle(f, 0));
+        put_message(&o, f, 0, "m.key.verification.start");
+    } else {
+        free(user); free(device);
+    }
     stub_release(ptr);
     return out_buffer(&o);
 }

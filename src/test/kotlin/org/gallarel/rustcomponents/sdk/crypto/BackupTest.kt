@@ -29,16 +29,29 @@ class BackupTest {
         rooms.forEach { shareRoomKey(it, listOf("@bob:example.org"), settings) }
     }
 
+    private fun roomsOf(backup: Request?) = JSONObject((backup as Request.KeysBackup).rooms).getJSONObject("rooms")
+
     @Test
     fun roomKeysAreBackedUpToTheRecoveryKeysBackup() {
         val alice = aliceWithKeys("!one:example.org", "!two:example.org")
+        // Bob's key of the first room makes it a room of two sessions.
+        val bob = machine("@bob:example.org", "BOB").apply { shareRoomKey("!one:example.org", listOf("@alice:example.org"), settings) }
+        alice.importRoomKeys(bob.exportRoomKeys("p", 1), "p", object : ProgressListener {
+            override fun onProgress(progress: Int, total: Int) {}
+        })
         val key = BackupRecoveryKey()
         assertNull(alice.backupRoomKeys())
         alice.enableBackupV1(key.megolmV1PublicKey(), "1")
         val backup = alice.backupRoomKeys() as Request.KeysBackup
         assertEquals("1", backup.version)
-        assertEquals(setOf("!one:example.org", "!two:example.org"), JSONObject(backup.rooms).getJSONObject("rooms").keys().asSequence().toSet())
+        assertEquals(setOf("!one:example.org", "!two:example.org"), roomsOf(backup).keys().asSequence().toSet())
+        assertEquals(2, roomsOf(backup).getJSONObject("!one:example.org").getJSONObject("sessions").length())
+        // A key made while the backup is in flight goes with the next one.
+        alice.shareRoomKey("!three:example.org", listOf("@bob:example.org"), settings)
         alice.markRequestAsSent(backup.requestId, RequestType.KEYS_BACKUP, "{}")
+        val next = alice.backupRoomKeys() as Request.KeysBackup
+        assertEquals(setOf("!three:example.org"), roomsOf(next).keys().asSequence().toSet())
+        alice.markRequestAsSent(next.requestId, RequestType.KEYS_BACKUP, "{}")
         assertNull(alice.backupRoomKeys())
 
         alice.saveRecoveryKey(key, "1")

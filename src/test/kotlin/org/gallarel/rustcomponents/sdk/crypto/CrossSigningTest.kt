@@ -1,5 +1,6 @@
 package org.gallarel.rustcomponents.sdk.crypto
 
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -10,7 +11,9 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import uniffi.matrix_sdk_crypto.DecryptionSettings
 import uniffi.matrix_sdk_crypto.LocalTrust
+import uniffi.matrix_sdk_crypto.TrustRequirement
 
 @RunWith(RobolectricTestRunner::class)
 class CrossSigningTest {
@@ -38,9 +41,19 @@ class CrossSigningTest {
         laptop.importCrossSigningKeys(phone.exportCrossSigningKeys()!!)
         assertEquals(CrossSigningStatus(true, true, true), laptop.crossSigningStatus())
 
+        // Where cross-signing is required, the phone decrypts the laptop's events once it has signed the laptop.
+        val room = "!room:example.org"
+        laptop.shareRoomKey(room, listOf("@alice:example.org"), EncryptionSettings(EventEncryptionAlgorithm.MEGOLM_V1_AES_SHA2, 0UL, 0UL, HistoryVisibility.SHARED, false, false))
+        phone.importRoomKeys(laptop.exportRoomKeys("p", 1), "p", object : ProgressListener {
+            override fun onProgress(progress: Int, total: Int) {}
+        })
+        val event = JSONObject().put("content", JSONObject(laptop.encrypt(room, "m.room.message", "{}"))).toString()
+        val crossSigned = DecryptionSettings(TrustRequirement.CROSS_SIGNED)
+        assertThrows(DecryptionException.Megolm::class.java) { phone.decryptRoomEvent(event, room, false, false, crossSigned) }
         assertFalse(phone.getDevice("@alice:example.org", "LAPTOP", 0u)!!.crossSigningTrusted)
         phone.verifyDevice("@alice:example.org", "LAPTOP")
         assertTrue(phone.getDevice("@alice:example.org", "LAPTOP", 0u)!!.crossSigningTrusted)
+        phone.decryptRoomEvent(event, room, false, false, crossSigned)
         phone.setLocalTrust("@alice:example.org", "LAPTOP", LocalTrust.BLACK_LISTED)
         assertTrue(phone.getDevice("@alice:example.org", "LAPTOP", 0u)!!.isBlocked)
     }

@@ -28,7 +28,7 @@ class MigrationTest {
         listOf(PickledSession("session", "key")),
         listOf(PickledInboundGroupSession("group-1", "key", room, false),
             PickledInboundGroupSession("group-2", "key", room, true)),
-        pickleKey, "1", null, CrossSigningKeyExport(null, null, null),
+        pickleKey, "1", null, CrossSigningKeyExport("master", "self-signing", null),
         listOf("@bob:example.org", "@carol:example.org"), mapOf(room to settings))
 
     @Test
@@ -49,8 +49,12 @@ class MigrationTest {
         val query = machine.outgoingRequests().single() as Request.KeysQuery
         assertEquals(listOf("@bob:example.org", "@carol:example.org"), query.users)
         assertEquals(settings, machine.getRoomSettings(room))
+        assertEquals(CrossSigningStatus(true, true, false), machine.crossSigningStatus())
         assertThrows(CryptoStoreException.OpenStore::class.java) { OlmMachine("@bob:example.org", "BOB", path, null) }
     }
+
+    private fun sessions(pickleKey: ByteArray) = SessionMigrationData("@alice:example.org", "ALICE", "curve", "ed", listOf(),
+        listOf(PickledInboundGroupSession("group", "key", room, false)), pickleKey)
 
     @Test
     fun sessionsAndRoomSettingsMigrateIntoAStore() {
@@ -58,10 +62,11 @@ class MigrationTest {
         assertThrows(MigrationException.Generic::class.java) {
             migrate(data(ByteArray(8)), path, null, listener)
         }
+        assertThrows(MigrationException.Generic::class.java) { migrateSessions(sessions(ByteArray(8)), path, null, listener) }
+        // Neither left a store behind.
         assertThrows(MigrationException.Generic::class.java) { migrateRoomSettings(mapOf(room to settings), path, null) }
 
-        migrateSessions(SessionMigrationData("@alice:example.org", "ALICE", "curve", "ed", listOf(),
-            listOf(PickledInboundGroupSession("group", "key", room, false)), ByteArray(32)), path, null, listener)
+        migrateSessions(sessions(ByteArray(32)), path, null, listener)
         assertEquals(listOf(1 to 1), progress)
         migrateRoomSettings(mapOf(room to settings), path, null)
         assertEquals(settings, OlmMachine("@alice:example.org", "ALICE", path, null).getRoomSettings(room))

@@ -58,7 +58,24 @@ class VerificationTest {
         assertTrue(sas.isDone() && request.isDone())
         assertTrue(sasStates.first() is SasState.KeysExchanged)
         assertEquals(listOf(SasState.Confirmed, SasState.Done), sasStates.drop(1))
-        assertEquals(VerificationRequestState.Done, requestStates.last())
+        // The request's listener hears its own changes only, not each SAS step.
+        assertEquals(listOf(VerificationRequestState.Ready(listOf("m.sas.v1"), listOf("m.sas.v1")), VerificationRequestState.Done), requestStates)
+    }
+
+    @Test
+    fun sasStartedWithADeviceIsReadyOnBothSides() {
+        assertNull(alice.startSasWithDevice("@bob:example.org", "NONE"))
+        val start = alice.startSasWithDevice("@bob:example.org", "BOB")!!
+        assertEquals("m.key.verification.start", (start.request as OutgoingVerificationRequest.ToDevice).eventType)
+        val theirs = bob.getVerification("@alice:example.org", start.sas.flowId())!!.asSas()!!
+        assertTrue(start.sas.weStarted() && !theirs.weStarted())
+        assertEquals("ALICE", theirs.otherDeviceId())
+        val request = bob.getVerificationRequest("@alice:example.org", start.sas.flowId())!!
+        assertEquals(listOf("m.sas.v1"), request.theirSupportedMethods())
+        theirs.accept()
+        assertEquals(start.sas.getEmojiIndices(), theirs.getEmojiIndices())
+        theirs.cancel("m.mismatched_sas")
+        assertEquals("m.mismatched_sas", request.cancelInfo()!!.cancelCode)
     }
 
     @Test
