@@ -2,6 +2,7 @@
  * session. Plain and in memory: a login stores the user, device and tokens computed from its input; what
  * a call asks is read from them. No network. */
 #include "client.h"
+#include "encryption.h"
 
 const VTable *session_delegate_vtable, *client_delegate_vtable;
 
@@ -51,6 +52,7 @@ void client_log_in(Client *c, const char *user, const char *device_id) {
     c->access_token = format("token-%s-%s", c->user_id, c->device_id);
     c->refresh_token = NULL;
     c->logged_in = 1;
+    encryption_log_in(c);
 }
 
 /* a string answer about the session, or ClientException when nobody is logged in */

@@ -14,21 +14,34 @@ enum { VERIFICATION_UNKNOWN = 1, VERIFICATION_VERIFIED, VERIFICATION_UNVERIFIED 
 /* a user's identity as this session knows it */
 typedef struct { char *user_id; int verified, was_verified, pinned; } Identity;
 
+/* what the in-memory server keeps of a user, shared by all the user's clients */
+typedef struct {
+    char *user_id;
+    int32_t keys_made;             /* counts the keys made, so that each new one differs */
+    int32_t identity_resets;       /* the master key changes with each reset */
+    int32_t backup_version;        /* 0 while no backup exists on the server */
+    char *recovery_key;            /* NULL while recovery is off */
+    char *dehydrated_device;       /* NULL while there is none */
+    Pairs one_time_keys;           /* device id -> the one-time key it uploaded */
+} Account;
+
 /* a client's Encryption object; the client keeps it */
 struct Encryption {
     StubObject base;
     Client *client;
     int32_t backup_state, recovery_state, verification_state;
-    int32_t keys_made;             /* counts the keys made, so that each new one differs */
-    int32_t identity_resets;       /* the own master key changes with each reset */
-    char *recovery_key;            /* NULL while recovery is off */
-    char *dehydrated_device;       /* NULL while there is none */
+    int keys_uploaded;             /* the one-time keys are on the server */
+    int32_t keys_backed_up;        /* room keys uploaded to the backup */
+    uint64_t first_seen;           /* the login time, in ms */
     Listeners backup_listeners, recovery_listeners, verification_listeners, dehydrated_listeners;
+    Listeners duplicate_listeners;
     const VTable *utd_vt; uint64_t utd_delegate;
     Identity *identities; int32_t n_identities;
 };
 
 struct Encryption *encryption_for(Client *client);
+void encryption_log_in(Client *client);            /* the client's new session starts from its user's account */
+Client *encryption_other_device(Client *client);   /* another logged-in client of the user, or NULL */
 void encryption_set_verification(struct Encryption *e, int32_t state);
 void encryption_client_error(RustCallStatus *status, const char *message);   /* ClientException.Generic */
 char *encryption_digest(const char *seed, int groups);                        /* groups of 4 letters */

@@ -42,9 +42,25 @@ class IdentityTest {
         assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(null) } }
         assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(password(handle, session = "other")) } }
         assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(password(handle, "@eve:example.org")) } }
+        assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(AuthData.OAuth("other")) } }
         handle.cancel()
         assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(password(handle)) } }
         assertEquals(VerificationState.UNVERIFIED, encryption.verificationState())
+    }
+
+    @Test
+    fun afterAResetOtherUsersReadTheNewKeyAndTheUsersOtherSessionSeesAViolation() = runBlocking<Unit> {
+        val first = loggedInClient("@ben:example.org").encryption()
+        first.resetIdentity()!!.let { it.reset(password(it, "@ben:example.org")) }
+        val second = loggedInClient("@ben:example.org").encryption()
+        val seen = loggedInClient("@amy:example.org").encryption().userIdentity("@ben:example.org", true)!!
+        val before = seen.masterKey()
+
+        second.resetIdentity()!!.let { it.reset(password(it, "@ben:example.org")) }
+
+        assertNotEquals(before, seen.masterKey())
+        assertEquals(VerificationState.UNVERIFIED, first.verificationState())
+        assertTrue(first.userIdentity("@ben:example.org", false)!!.hasVerificationViolation())
     }
 
     @Test

@@ -54,16 +54,19 @@ class RecoveryTest {
     }
 
     @Test
-    fun recoverTakesOnlyTheLatestKeyAndVerifiesTheSession() = runBlocking<Unit> {
-        val encryption = loggedInClient().encryption()
+    fun anotherDeviceOfTheUserRecoversOnlyWithTheLatestKeyAndIsVerified() = runBlocking<Unit> {
+        val encryption = loggedInClient("@rita:example.org").encryption()
         assertThrows(RecoveryException.SecretStorage::class.java) { runBlocking { encryption.recover("any") } }
         val old = encryption.enableRecovery(true, null, Heard())
         val key = encryption.resetRecoveryKey()
         assertNotEquals(old, key)
+        assertTrue(encryption.isLastDevice())
 
-        assertThrows(RecoveryException.SecretStorage::class.java) { runBlocking { encryption.recover(old) } }
-        encryption.recover(key)
-        assertEquals(VerificationState.VERIFIED, encryption.verificationState())
+        val second = loggedInClient("@rita:example.org").encryption()
+        assertFalse(encryption.isLastDevice())
+        assertThrows(RecoveryException.SecretStorage::class.java) { runBlocking { second.recover(old) } }
+        second.recover(key)
+        assertEquals(VerificationState.VERIFIED, second.verificationState())
     }
 
     @Test
