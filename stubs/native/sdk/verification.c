@@ -1,7 +1,8 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: the SessionVerificationController of
- * job 26, which verifies this session against the account's other session with short authentication strings.
- * Plain and in memory: that other session accepts at once, and the emojis are computed from the two device
- * ids and the flow id, with no cryptography. The emoji table is the one the SAS method of the protocol lists. */
+ * job 26, which verifies this session against another logged-in client of its user with short authentication
+ * strings. Plain and in memory: that other session's delegate hears the request and the flow, and it accepts
+ * at once; the emojis are computed from the flow id, so both sides see the same, with no cryptography. The
+ * emoji table is the one the SAS method of the protocol lists. */
 #include "encryption.h"
 
 static const char *const emojis[64][2] = {
@@ -30,6 +31,7 @@ struct VerificationController {
     int stage;
     char *flow_id;
     int32_t flows;
+    Client *other;                         /* the session that answers the flow */
 };
 
 typedef struct { StubObject base; int index; } Emoji;
@@ -40,7 +42,7 @@ void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_sessionverificationcontroller
 }
 
 static void tell(struct VerificationController *v, int method) {
-    if (!v->vt) return;
+    if (!v || !v->vt) return;
     RustCallStatus status = {0};
     uint8_t out[16] = {0};
     ((void (*)(uint64_t, void *, RustCallStatus *))v->vt->methods[method])(v->delegate, out, &status);
@@ -100,24 +102,57 @@ static uint64_t refuse(uint64_t handle, const char *message) {
     return stub_future_failed(status);
 }
 
-/* the account's other session answers the request at once */
+/* the answering session's controller, NULL while it has none */
+static struct VerificationController *other_side(struct VerificationController *v) {
+    return v->other->verification;
+}
+
+/* the flow fails when the answering session is gone (logged out, or another user's now): didFail */
+static uint64_t check_other(uint64_t handle, struct VerificationController *v) {
+    if (v->other->logged_in && strcmp(v->other->user_id, v->client->user_id) == 0) return 0;
+    v->stage = IDLE;
+    tell(v, DID_FAIL);
+    return refuse(handle, "the other session is gone");
+}
+
+static void tell_other_request(struct VerificationController *v) {
+    struct VerificationController *o = other_side(v);
+    if (!o || !o->vt) return;
+    Client *c = v->client;
+    Out out = {0};
+    put_str(&out, c->user_id);                               /* UserProfile: id, name, avatar, no status or call */
+    put_opt_str(&out, c->display_name);
+    put_opt_str(&out, c->avatar_url);
+    put_i8(&out, 0);
+    put_i8(&out, 0);
+    put_str(&out, v->flow_id);
+    put_str(&out, c->device_id);
+    put_opt_str(&out, NULL);                                 /* no device display name is kept */
+    put_i64(&out, encryption_for(c)->first_seen);
+    call_with_buffer(o->vt, DID_RECEIVE_REQUEST, o->delegate, out_buffer(&out));
+}
+
+/* another logged-in session of the user hears the request and accepts it at once; with none the flow fails */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_request_device_verification(uint64_t handle) {
     struct VerificationController *v = controller_of(handle);
     if (encryption_for(v->client)->verification_state == VERIFICATION_VERIFIED)
         return refuse(handle, "this session is already verified");
+    v->other = encryption_other_device(v->client);
+    if (!v->other) {
+        v->stage = IDLE;
+        tell(v, DID_FAIL);
+        return refuse(handle, "the user has no other session to verify against");
+    }
     free(v->flow_id);
     v->flow_id = format("%s-%s-%d", v->client->user_id, v->client->device_id, ++v->flows);
+    tell_other_request(v);
     v->stage = ACCEPTED;
     tell(v, DID_ACCEPT);
     stub_release(handle);
     return stub_future_void();
 }
 
-uint64_t uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_start_sas_verification(uint64_t handle) {
-    struct VerificationController *v = controller_of(handle);
-    if (v->stage != ACCEPTED) return refuse(handle, "no accepted verification request");
-    v->stage = SHOWING_EMOJIS;
-    tell(v, DID_START_SAS);
+static RustBuffer emoji_data(struct VerificationController *v) {
     char *digest = encryption_digest(v->flow_id, 2);
     Out o = {0};
     put_i32(&o, 1);                                          /* SessionVerificationData.Emojis */
@@ -131,8 +166,22 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_start_sas
     put_i32(&o, 7);
     put_bytes(&o, indices, 7);
     free(digest);
-    if (v->vt) call_with_buffer(v->vt, DID_RECEIVE_DATA, v->delegate, out_buffer(&o));
-    else stub_buffer_free(out_buffer(&o));
+    return out_buffer(&o);
+}
+
+/* both sides start SAS and hear the same emojis */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_start_sas_verification(uint64_t handle) {
+    struct VerificationController *v = controller_of(handle), *sides[2] = { v, NULL };
+    if (v->stage != ACCEPTED) return refuse(handle, "no accepted verification request");
+    uint64_t gone = check_other(handle, v);
+    if (gone) return gone;
+    v->stage = SHOWING_EMOJIS;
+    sides[1] = other_side(v);
+    for (int i = 0; i < 2; i++) {
+        if (!sides[i] || !sides[i]->vt) continue;
+        tell(sides[i], DID_START_SAS);
+        call_with_buffer(sides[i]->vt, DID_RECEIVE_DATA, sides[i]->delegate, emoji_data(v));
+    }
     stub_release(handle);
     return stub_future_void();
 }
@@ -140,8 +189,11 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_sessionverificationcontroller_start_sas
 static uint64_t conclude(uint64_t handle, int approve) {
     struct VerificationController *v = controller_of(handle);
     if (v->stage != SHOWING_EMOJIS) return refuse(handle, "no emojis are being compared");
+    uint64_t gone = check_other(handle, v);
+    if (gone) return gone;
     v->stage = IDLE;
     tell(v, approve ? DID_FINISH : DID_CANCEL);
+    tell(other_side(v), approve ? DID_FINISH : DID_CANCEL);
     if (approve) encryption_set_verification(encryption_for(v->client), VERIFICATION_VERIFIED);
     stub_release(handle);
     return stub_future_void();

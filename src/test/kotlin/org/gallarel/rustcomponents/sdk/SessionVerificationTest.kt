@@ -31,8 +31,10 @@ class SessionVerificationTest {
     }
 
     @Test
-    fun approvingTheEmojisVerifiesTheSession() = runBlocking<Unit> {
-        val client = loggedInClient()
+    fun approvingTheEmojisVerifiesTheSessionAndTheOtherSessionFollows() = runBlocking<Unit> {
+        val client = loggedInClient("@sam:example.org")
+        val other = Delegate()
+        loggedInClient("@sam:example.org").getSessionVerificationController().setDelegate(other)
         val delegate = Delegate()
         val controller = showingEmojis(client, delegate)
 
@@ -43,18 +45,24 @@ class SessionVerificationTest {
         controller.approveVerification()
 
         assertEquals(listOf("accepted", "sas", "data", "finished"), delegate.heard)
+        assertEquals(listOf("request", "sas", "data", "finished"), other.heard)
+        assertEquals(emojis.indices.toList(), (other.data as SessionVerificationData.Emojis).indices.toList())
         assertEquals(VerificationState.VERIFIED, client.encryption().verificationState())
         assertThrows(ClientException.Generic::class.java) { runBlocking { controller.requestDeviceVerification() } }
     }
 
     @Test
-    fun decliningCancelsAndEachStepNeedsTheOneBefore() = runBlocking<Unit> {
-        val client = loggedInClient()
+    fun decliningCancelsAndEachStepNeedsTheOneBeforeAndAnotherSession() = runBlocking<Unit> {
+        val client = loggedInClient("@tom:example.org")
         val controller = client.getSessionVerificationController()
+        val delegate = Delegate()
+        controller.setDelegate(delegate)
+        assertThrows(ClientException.Generic::class.java) { runBlocking { controller.requestDeviceVerification() } }
+        assertEquals(listOf("failed"), delegate.heard)
         assertThrows(ClientException.Generic::class.java) { runBlocking { controller.startSasVerification() } }
         assertThrows(ClientException.Generic::class.java) { runBlocking { controller.approveVerification() } }
 
-        val delegate = Delegate()
+        loggedInClient("@tom:example.org")
         showingEmojis(client, delegate).declineVerification()
 
         assertEquals("cancelled", delegate.heard.last())
