@@ -104,14 +104,9 @@ Client *client_of(uint64_t handle) { return (Client *)stub_object(handle); }
 Client **server_clients;
 int32_t n_server_clients;
 
-static void client_destroy(StubObject *self) {
-    for (int32_t i = 0; i < n_server_clients; i++)
-        if (&server_clients[i]->base == self) server_clients[i] = server_clients[--n_server_clients];
-    free(self);
-}
-
+/* the server keeps a reference of its own: a device stays on it when the bindings free their client */
 void server_add_client(Client *client) {
-    client->base.destroy = client_destroy;
+    client->base.refs++;
     server_clients = realloc(server_clients, sizeof(Client *) * (size_t)(n_server_clients + 1));
     server_clients[n_server_clients++] = client;
 }

@@ -129,7 +129,7 @@ Room *room_of(uint64_t handle);
 Room *client_room(Client *client, const char *room_id);        /* NULL when the client has no such room */
 Room *client_add_room(Client *client, const char *room_id);    /* a new joined room, kept by the client */
 
-/* the in-memory server: every client of the process, from its building until the bindings free it */
+/* the in-memory server: every client of the process, from its building on (the server keeps it) */
 extern Client **server_clients;
 extern int32_t n_server_clients;
 void server_add_client(Client *client);
