@@ -1,6 +1,7 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: the Client's homeserver, login and
  * session. Plain and in memory: a login stores the user, device and tokens computed from its input; what
- * a call asks is read from them. No network. */
+ * a call asks is read from them. The in-memory server keeps each user's password, set at the first login.
+ * No network. */
 #include "client.h"
 
 const VTable *session_delegate_vtable, *client_delegate_vtable;
@@ -11,6 +12,7 @@ void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_clientsessiondelegate(const V
 
 Client *client_new(const char *homeserver, const char *server_name) {
     Client *c = calloc(1, sizeof *c);
+    c->sliding_sync = 2;
     c->homeserver = homeserver ? strdup(homeserver) : format("https://%s", server_name);
     if (server_name) c->server_name = strdup(server_name);
     else {  /* the host of the URL */
@@ -37,7 +39,7 @@ void put_session(Out *o, const Client *c) {
     put_str(o, c->device_id);
     put_str(o, c->homeserver);
     put_opt_str(o, c->oauth_data);
-    put_i32(o, 2);  /* SlidingSyncVersion.NATIVE */
+    put_i32(o, c->sliding_sync);
 }
 
 /* "alice" or "@alice:server" logs in as @alice:server on a device named after the given id, or a new one */
@@ -78,6 +80,24 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_client_device_id(uint64_t handle, Rus
     return session_text(handle, 1, status);
 }
 
+/* the server part of the logged-in user's id */
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_client_user_id_server_name(uint64_t handle, RustCallStatus *status) {
+    Client *c = client_of(handle);
+    RustBuffer result = {0};
+    if (!c->logged_in) client_fail(status, "the client is not logged in");
+    else result = text_buffer(strchr(c->user_id, ':') + 1);
+    stub_release(handle);
+    return result;
+}
+
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_client_sliding_sync_version(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    Out o = {0};
+    put_i32(&o, client_of(handle)->sliding_sync);
+    stub_release(handle);
+    return out_buffer(&o);
+}
+
 RustBuffer uniffi_matrix_sdk_ffi_fn_method_client_session(uint64_t handle, RustCallStatus *status) {
     Client *c = client_of(handle);
     Out o = {0};
@@ -88,23 +108,27 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_client_session(uint64_t handle, RustC
     return result;
 }
 
+static Pairs passwords;   /* the in-memory server's: user id -> password */
+
+/* the first login of a user sets its password; a later one must give the same */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_login(uint64_t handle, RustBuffer username, RustBuffer password,
                                                       RustBuffer device_name, RustBuffer device_id) {
     Client *c = client_of(handle);
     char *user = take_text(username), *pass = take_text(password), *device = take_opt_text(device_id);
+    char *user_id = user[0] == '@' ? strdup(user) : format("@%s:%s", user, c->server_name);
+    const char *known = pairs_get(&passwords, user_id);
     stub_buffer_free(device_name);
     RustCallStatus status = {0};
     uint64_t future;
-    if (!user[0] || !pass[0]) {
-        client_fail(&status, !user[0] ? "the user name is empty" : "the password is empty");
+    if (!user[0] || !pass[0] || (known && strcmp(known, pass) != 0)) {
+        client_fail(&status, !user[0] ? "the user name is empty" : !pass[0] ? "the password is empty" : "the password is wrong");
         future = stub_future_failed(status);
     } else {
-        client_log_in(c, user, device);
-        free(c->password);
-        c->password = strdup(pass);
+        pairs_set(&passwords, user_id, pass);
+        client_log_in(c, user_id, device);
         future = stub_future_void();
     }
-    free(user); free(pass); free(device);
+    free(user); free(pass); free(device); free(user_id);
     stub_release(handle);
     return future;
 }
@@ -182,29 +206,61 @@ static void report_auth_error(Client *c) {
     }
 }
 
-/* a session with a refresh token gets a new access token at once, which the session delegate saves */
+/* a Session record as the bindings write it */
+typedef struct { char *access, *refresh, *user, *device, *homeserver, *oauth; int32_t version; } SessionRecord;
+
+static SessionRecord read_session(RustBuffer b) {
+    In in = in_of(b);
+    SessionRecord s;
+    s.access = get_str(&in); s.refresh = get_opt_str(&in); s.user = get_str(&in); s.device = get_str(&in);
+    s.homeserver = get_str(&in); s.oauth = get_opt_str(&in); s.version = get_i32(&in);
+    stub_buffer_free(b);
+    return s;
+}
+
+static void free_session(SessionRecord *s) {
+    free(s->access); free(s->refresh); free(s->user); free(s->device); free(s->homeserver); free(s->oauth);
+}
+
+/* with the refresh lock another process may have refreshed the session: the session delegate gives the one
+ * it stored; 0 when it has none */
+static int stored_session(Client *c, SessionRecord *stored) {
+    RustCallStatus status = {0};
+    RustBuffer found = {0};
+    ((void (*)(uint64_t, RustBuffer, RustBuffer *, RustCallStatus *))c->session_vt->methods[0])(
+        c->session_delegate, text_buffer(c->user_id), &found, &status);
+    if (status.code != CALL_SUCCESS) { stub_buffer_free(status.error_buf); return 0; }
+    *stored = read_session(found);
+    if (stored->refresh) return 1;
+    free_session(stored);
+    return 0;
+}
+
+/* a session with a refresh token gets a new access token at once (unless the builder disabled automatic
+ * refreshes), which the session delegate saves */
 static uint64_t restore(uint64_t handle, RustBuffer session) {
     Client *c = client_of(handle);
-    In in = in_of(session);
-    char *access = get_str(&in), *refresh = get_opt_str(&in), *user = get_str(&in), *device = get_str(&in);
-    char *homeserver = get_str(&in), *oauth = get_opt_str(&in);
-    stub_buffer_free(session);
+    SessionRecord s = read_session(session);
     RustCallStatus status = {0};
     uint64_t future = 0;
-    char *colon = strchr(user, ':');
-    if (user[0] != '@' || !colon || colon == user + 1 || !colon[1] || !device[0] || !access[0]) {
+    char *colon = strchr(s.user, ':');
+    if (s.user[0] != '@' || !colon || colon == s.user + 1 || !colon[1] || !s.device[0] || !s.access[0]) {
         client_fail(&status, "the session is not valid");
         future = stub_future_failed(status);
     } else {
-        client_log_in(c, user, device);
+        client_log_in(c, s.user, s.device);
         free(c->access_token);
-        c->access_token = strdup(access);
-        c->oauth_data = dup(oauth);
-        c->auth_error = strings_index(&revoked, access) >= 0;
-        if (refresh && !c->auth_error) {
-            c->refresh_token = format("%s+", refresh);
+        c->access_token = strdup(s.access);
+        c->oauth_data = dup(s.oauth);
+        c->sliding_sync = s.version;
+        c->auth_error = strings_index(&revoked, s.access) >= 0;
+        if (s.refresh && !c->auth_error && !c->token_refresh_off) {
+            SessionRecord stored;
+            int locked = c->refresh_lock && c->session_vt && stored_session(c, &stored);
             free(c->access_token);
-            c->access_token = format("%s+", access);
+            c->refresh_token = format("%s+", locked ? stored.refresh : s.refresh);
+            c->access_token = format("%s+", locked ? stored.access : s.access);
+            if (locked) free_session(&stored);
             if (c->session_vt) {
                 Out o = {0};
                 put_session(&o, c);
@@ -214,7 +270,7 @@ static uint64_t restore(uint64_t handle, RustBuffer session) {
         if (c->auth_error) report_auth_error(c);
         future = stub_future_void();
     }
-    free(access); free(refresh); free(user); free(device); free(homeserver); free(oauth);
+    free_session(&s);
     stub_release(handle);
     return future;
 }
@@ -258,8 +314,7 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_client_set_delegate(uint64_t handle, 
 static void log_out(Client *c) {
     strings_add(&revoked, c->access_token);
     free(c->user_id); free(c->device_id); free(c->access_token); free(c->refresh_token); free(c->oauth_data);
-    free(c->password);
-    c->user_id = c->device_id = c->access_token = c->refresh_token = c->oauth_data = c->password = NULL;
+    c->user_id = c->device_id = c->access_token = c->refresh_token = c->oauth_data = NULL;
     c->logged_in = 0;
 }
 
@@ -287,7 +342,8 @@ int8_t uniffi_matrix_sdk_ffi_fn_method_client_can_deactivate_account(uint64_t ha
     return can;
 }
 
-/* needs the account's password (the server asks for it when none is given); erasing drops the rooms too */
+/* needs the account's password as the server keeps it (it asks for it when none is given); erasing drops the
+ * rooms too */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_deactivate_account(uint64_t handle, RustBuffer auth, int8_t erase) {
     Client *c = client_of(handle);
     In in = in_of(auth);
@@ -300,7 +356,8 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_deactivate_account(uint64_t hand
         free(identifier); free(password); free(session);
         return not_logged_in(handle);
     }
-    if (!c->password || !password || strcmp(password, c->password) != 0) {
+    const char *known = pairs_get(&passwords, c->user_id);
+    if (!known || !password || strcmp(password, known) != 0) {
         Out o = {0};   /* ClientException.Generic with the details the server sends */
         put_i32(&o, 1);
         put_str(&o, password ? "the password is wrong" : "the server asks for the account's password");
@@ -352,4 +409,17 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_store_sizes(uint64_t handle)
     put_opt_size(&o, 0, 0);
     stub_release(handle);
     return stub_future_buffer(out_buffer(&o));
+}
+
+/* pause() stops the client's sync service and resume() starts it again; its observers hear both (sync.c) */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_pause(uint64_t handle) {
+    sync_pause(client_of(handle), 1);
+    stub_release(handle);
+    return stub_future_void();
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_resume(uint64_t handle) {
+    sync_pause(client_of(handle), 0);
+    stub_release(handle);
+    return stub_future_void();
 }

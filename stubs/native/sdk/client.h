@@ -10,5 +10,6 @@ Client *client_new(const char *homeserver, const char *server_name);
 void client_fail(RustCallStatus *status, const char *message);   /* ClientException.Generic */
 void put_session(Out *o, const Client *c);                        /* a Session record */
 void client_log_in(Client *c, const char *user, const char *device_id);
+void sync_pause(Client *c, int pause);   /* sync.c: stops the client's running sync service, or starts it again */
 
 #endif

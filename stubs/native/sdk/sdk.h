@@ -57,6 +57,9 @@ struct Client {
     Listeners delegates;                                   /* ClientDelegate */
     char *password; int auth_error, caches_cleared, optimized;
     StubObject *oauth;                                     /* the OAuth login in progress */
+    int32_t sliding_sync;                                  /* SlidingSyncVersion: 1 NONE, 2 NATIVE */
+    int token_refresh_off, refresh_lock, well_known_off;   /* from the builder; disableWellKnownLookup */
+    StubObject *sync_service; int sync_paused;             /* the last SyncService made; pause() stopped it */
     /* jobs 11-18: rooms */
     Room **rooms; int32_t n_rooms;
     /* jobs 11-12: sync and room lists (sync.c, roomlist.c) */

@@ -103,7 +103,9 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_finish(uint64_t hand
     s->state = 1;
     s->room_list = room_list_service_new(b->client);
     stub_release(handle);
-    return stub_future_int((int64_t)stub_handle(&s->base));
+    if (s->client->sync_service) stub_release((uint64_t)(uintptr_t)s->client->sync_service);
+    s->client->sync_service = &s->base;   /* the client's own reference, for pause() and resume() */
+    return stub_future_int((int64_t)stub_clone(stub_handle(&s->base)));
 }
 
 static void set_state(SyncService *s, int32_t state) {
@@ -136,6 +138,17 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservice_stop(uint64_t handle) {
     }
     stub_release(handle);
     return stub_future_void();
+}
+
+void ffi_matrix_sdk_ffi_rust_future_free_void(int64_t future);   /* core.c */
+
+void sync_pause(Client *c, int pause) {
+    SyncService *s = (SyncService *)c->sync_service;
+    if (!s || (pause ? s->state != 2 && s->state != 5 : !c->sync_paused)) return;
+    c->sync_paused = pause;
+    uint64_t handle = stub_clone((uint64_t)(uintptr_t)s);
+    ffi_matrix_sdk_ffi_rust_future_free_void((int64_t)(pause ? uniffi_matrix_sdk_ffi_fn_method_syncservice_stop(handle)
+                                                              : uniffi_matrix_sdk_ffi_fn_method_syncservice_start(handle)));
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservice_state(uint64_t handle, uint64_t listener, RustCallStatus *status) {

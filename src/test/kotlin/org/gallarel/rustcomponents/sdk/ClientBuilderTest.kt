@@ -25,6 +25,16 @@ class ClientBuilderTest {
     }
 
     @Test
+    fun theStorePassphraseGuardsItsPathsAndTheChosenSlidingSyncVersionHolds() = runBlocking<Unit> {
+        val dir = Files.createTempDirectory("store").toFile()
+        val builder = ClientBuilder().homeserverUrl("https://example.org").sessionPaths(dir.resolve("data").path, dir.resolve("cache").path)
+        builder.sessionPassphrase("first").build()
+        assertThrows(ClientBuildException.Sdk::class.java) { runBlocking { builder.sessionPassphrase("second").build() } }
+        val client = builder.sessionPassphrase("first").slidingSyncVersionBuilder(SlidingSyncVersionBuilder.NONE).build()
+        assertEquals(SlidingSyncVersion.NONE, client.slidingSyncVersion())
+    }
+
+    @Test
     fun aBuilderWithoutHomeserverFailsAndABadServerNameIsRefused() {
         assertThrows(ClientBuildException.Generic::class.java) { runBlocking { ClientBuilder().build() } }
         assertThrows(ClientBuildException.InvalidServerName::class.java) {

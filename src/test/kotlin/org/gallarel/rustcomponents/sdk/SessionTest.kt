@@ -41,6 +41,14 @@ class SessionTest {
     }
 
     @Test
+    fun withTheRefreshLockARefreshStartsFromTheSessionTheDelegateStored() = runBlocking<Unit> {
+        val keychain = Keychain().apply { saved += session("token2", "refresh2") }
+        val client = ClientBuilder().homeserverUrl("https://example.org").setSessionDelegate(keychain).enableOidcRefreshLock().build()
+        client.restoreSession(session("token1", "refresh1"))
+        assertEquals("refresh2+", client.session().refreshToken)
+    }
+
+    @Test
     fun aLoggedOutTokenIsReportedToTheClientDelegateAndABadSessionIsRefused() = runBlocking<Unit> {
         val old = loggedInClient()
         val token = old.session().accessToken

@@ -35,9 +35,26 @@ class StoresTest {
             runBlocking { client.deactivateAccount(null, false) }
         }
         assertEquals("m.login.password", wrong.details)
+        assertThrows(ClientException.Generic::class.java) {
+            runBlocking { client.deactivateAccount(AuthData.Password(AuthDataPasswordDetails("@bob:example.org", "other", "")), false) }
+        }
         client.deactivateAccount(AuthData.Password(AuthDataPasswordDetails("@bob:example.org", "secret", "")), true)
         assertFalse(client.canDeactivateAccount())
         assertThrows(ClientException::class.java) { client.userId() }
+    }
+
+    @Test
+    fun pauseStopsTheSyncServiceAndResumeStartsItAgain() = runBlocking<Unit> {
+        val client = loggedInClient()
+        val service = client.syncService().finish()
+        val states = mutableListOf<SyncServiceState>()
+        service.state(object : SyncServiceStateObserver {
+            override fun onUpdate(state: SyncServiceState) { states += state }
+        })
+        service.start()
+        client.pause()
+        client.resume()
+        assertEquals(listOf(SyncServiceState.RUNNING, SyncServiceState.IDLE, SyncServiceState.RUNNING), states)
     }
 
     @Test
