@@ -1,16 +1,29 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: logging in through a browser, with
  * OAuth (urlForOauth, the callback, abort) or SSO (SsoHandler). Plain and in memory: the authorisation URL is
- * computed from the configuration, and the callback URL the browser returns to must carry the same state. The
- * user is the login hint's, else the one the code (or SSO login token) names. No network, no cryptography. */
+ * computed from the configuration (its values percent-encoded), and the callback URL the browser returns to
+ * must carry the same state. The user is the login hint's, else the one the code (or SSO login token) names.
+ * No network, no cryptography. */
+#include <ctype.h>
 #include "client.h"
 
 typedef struct { StubObject base; char *url, *state, *redirect, *hint, *device, *client_id; } Authorization;
 
-/* the value of a query parameter of a URL, or NULL */
+/* the value of a query parameter of a URL, its %XX escapes (and + for a space) decoded, or NULL */
 static char *param(const char *url, const char *name) {
     size_t n = strlen(name);
-    for (const char *p = strchr(url, '?'); p; p = strchr(p + 1, '&'))
-        if (strncmp(p + 1, name, n) == 0 && p[1 + n] == '=') return strndup(p + 2 + n, strcspn(p + 2 + n, "&#"));
+    for (const char *p = strchr(url, '?'); p; p = strchr(p + 1, '&')) {
+        if (strncmp(p + 1, name, n) != 0 || p[1 + n] != '=') continue;
+        char *value = strndup(p + 2 + n, strcspn(p + 2 + n, "&#")), *q = value;
+        for (const char *v = value; *v; v++) {
+            if (v[0] == '%' && isxdigit((unsigned char)v[1]) && isxdigit((unsigned char)v[2])) {
+                char hex[3] = { v[1], v[2], 0 };
+                *q++ = (char)strtol(hex, NULL, 16);
+                v += 2;
+            } else *q++ = *v == '+' ? ' ' : *v;
+        }
+        *q = 0;
+        return value;
+    }
     return NULL;
 }
 
@@ -18,6 +31,19 @@ static void append(char **text, const char *a, const char *b) {
     char *joined = format("%s%s%s", *text, a, b);
     free(*text);
     *text = joined;
+}
+
+/* "&name=value" with the value percent-encoded: all but letters, digits and -._~ */
+static void add_param(char **url, const char *name, const char *value) {
+    char *encoded = malloc(3 * strlen(value) + 1), *q = encoded;
+    for (const unsigned char *v = (const unsigned char *)value; *v; v++) {
+        if (isalnum(*v) || strchr("-._~", *v)) *q++ = (char)*v;
+        else { *q++ = '%'; *q++ = "0123456789ABCDEF"[*v >> 4]; *q++ = "0123456789ABCDEF"[*v & 15]; }
+    }
+    *q = 0;
+    char *pair = format("&%s=", name);
+    append(url, pair, encoded);
+    free(pair); free(encoded);
 }
 
 static void drop_pending(Client *c) {
@@ -45,26 +71,34 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_url_for_oauth(uint64_t handle, R
     a->redirect = get_str(&in);
     char *client_uri = get_str(&in);
     for (int i = 0; i < 3; i++) free(get_opt_str(&in));
-    /* a static registration, else the id the server gives on registering the client */
+    /* the static registration for this homeserver as the issuer, else the id the server gives on registering
+     * the client */
     for (int32_t i = 0, n = get_i32(&in); i < n; i++) {
-        free(get_str(&in));
-        char *id = get_str(&in);
-        if (!a->client_id) a->client_id = id; else free(id);
+        char *issuer = get_str(&in), *id = get_str(&in);
+        size_t len = strlen(c->homeserver);
+        if (!a->client_id && strncmp(issuer, c->homeserver, len) == 0 && (!issuer[len] || !strcmp(issuer + len, "/")))
+            a->client_id = id;
+        else free(id);
+        free(issuer);
     }
     if (!a->client_id) a->client_id = format("registered-%s", name ? name : client_uri);
     a->hint = take_opt_text(login_hint);
     a->device = take_opt_text(device_id);
     a->state = format("state%d", ++states);
-    a->url = format("%s/oauth2/auth?response_type=code&client_id=%s&redirect_uri=%s&state=%s&scope=urn:matrix:client:api:*",
-                    c->homeserver, a->client_id, a->redirect, a->state);
-    if (get_i8(&s)) for (int32_t i = 0, n = get_i32(&s); i < n; i++) { char *scope = get_str(&s); append(&a->url, "%20", scope); free(scope); }
+    a->url = format("%s/oauth2/auth?response_type=code&state=%s", c->homeserver, a->state);
+    add_param(&a->url, "client_id", a->client_id);
+    add_param(&a->url, "redirect_uri", a->redirect);
+    char *scope = strdup("urn:matrix:client:api:*");
+    if (get_i8(&s)) for (int32_t i = 0, n = get_i32(&s); i < n; i++) { char *more = get_str(&s); append(&scope, " ", more); free(more); }
+    add_param(&a->url, "scope", scope);
+    free(scope);
     if (get_i8(&p)) {
         int32_t kind = get_i32(&p);
         char *value = kind == 4 ? get_str(&p) : strdup(prompts[(kind - 1) % 3]);
-        append(&a->url, "&prompt=", value);
+        add_param(&a->url, "prompt", value);
         free(value);
     }
-    if (a->hint) append(&a->url, "&login_hint=", a->hint);
+    if (a->hint) add_param(&a->url, "login_hint", a->hint);
     stub_buffer_free(config); stub_buffer_free(prompt); stub_buffer_free(scopes);
     free(name); free(client_uri);
     if (!secure(c)) { free(a); return failed(handle, 1, "the homeserver offers no OAuth login"); }

@@ -26,6 +26,13 @@ typedef struct {
 
 static Rendezvous **rendezvous; static int n_rendezvous;
 
+/* the check code both sides show: computed from the rendezvous URL of the QR code */
+static int check_code(const char *url) {
+    unsigned code = 0;
+    for (const unsigned char *p = (const unsigned char *)url; *p; p++) code = code * 31 + *p;
+    return (int)(code % 100);
+}
+
 /* --- QrCodeData ------------------------------------------------------------------------------------------ */
 
 static void put_u16_str(Out *o, const char *s) {
@@ -151,7 +158,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_grantloginwithqrcodehandler_generate(ui
     r->url = format("%s/_synapse/client/rendezvous/%d", c->homeserver, n_rendezvous + 1);
     r->granter = stub_clone(h->client);
     r->listener = listener;
-    r->code = (int)(strlen(r->url) * 7 + (size_t)n_rendezvous) % 100;
+    r->code = check_code(r->url);
     stub_handle(&r->base);
     rendezvous = realloc(rendezvous, sizeof *rendezvous * (size_t)(n_rendezvous + 1));
     rendezvous[n_rendezvous++] = r;
@@ -185,21 +192,29 @@ static uint64_t answer(uint64_t handle, int confirmed) {
 uint64_t uniffi_matrix_sdk_ffi_fn_method_continuationmessagesender_confirm(uint64_t handle) { return answer(handle, 1); }
 uint64_t uniffi_matrix_sdk_ffi_fn_method_continuationmessagesender_cancel(uint64_t handle) { return answer(handle, -1); }
 
-/* a new device's QR code: the stand-in's new device waits at the rendezvous for the granting device */
+/* a new device's QR code: the stand-in's new device waits at the rendezvous that the code names, on the server
+ * of its URL, for the granting device */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_grantloginwithqrcodehandler_scan(uint64_t handle, uint64_t qr, uint64_t listener) {
     QrData *q = (QrData *)stub_object(qr);
     Client *c = client_of(((Handler *)stub_object(handle))->client);
     int intent = q->intent;
+    const char *host = strstr(q->url, "://");
+    char *server = strndup(q->url, host ? (size_t)(host + 3 - q->url) + strcspn(host + 3, "/") : 0);
+    int code = check_code(q->url);
     stub_release(qr);
-    if (intent != 0) return grant_failed(handle, 12, "the QR code is a logged-in device's, not a new device's");
-    if (!c->logged_in) return grant_failed(handle, 6, "only a logged-in device grants a login");
+    if (intent != 0 || !c->logged_in) {
+        free(server);
+        if (intent != 0) return grant_failed(handle, 12, "the QR code is a logged-in device's, not a new device's");
+        return grant_failed(handle, 6, "only a logged-in device grants a login");
+    }
     Rendezvous *r = calloc(1, sizeof *r);
-    r->code = 42;
+    r->code = code;
     uint64_t self = stub_handle(&r->base);
     tell(grant_vt, listener, step(1));
     tell(grant_vt, listener, with_check_code(step(2), r->code));
     Out wait = step(3);
-    put_str(&wait, c->homeserver);
+    put_str(&wait, server);
+    free(server);
     put_i64(&wait, stub_clone(self));
     tell(grant_vt, listener, wait);
     int confirmed = r->confirmed == 1;

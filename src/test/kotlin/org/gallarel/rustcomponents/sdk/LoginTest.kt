@@ -42,6 +42,7 @@ class LoginTest {
         assertEquals("PHONE1", session.deviceId)
         assertEquals("https://example.org", session.homeserverUrl)
         assertNull(session.oauthData)
+        assertThrows(ClientException.Generic::class.java) { runBlocking { client().login("alice", "other", null, null) } }
     }
 
     @Test
@@ -70,7 +71,8 @@ class LoginTest {
         val scopes = listOf("urn:matrix:client:extra")
         val url = client.urlForOauth(config, OAuthPrompt.Create, "mxid:@erin:example.org", "ERINDEV", scopes).loginUrl()
         assertTrue(url.startsWith("https://example.org/oauth2/auth?"))
-        assertTrue(url.contains("client_id=registered-App") && url.contains("prompt=create") && url.contains("%20urn:matrix:client:extra"))
+        assertTrue(url.contains("client_id=registered-App&redirect_uri=app%3A%2F%2Fcallback") && url.contains("prompt=create"))
+        assertTrue(url.contains("%20urn%3Amatrix%3Aclient%3Aextra") && url.contains("login_hint=mxid%3A%40erin%3Aexample.org"))
         val state = url.substringAfter("state=").substringBefore('&')
         assertThrows(OAuthException.CallbackUrlInvalid::class.java) {
             runBlocking { client.loginWithOauthCallback("app://callback?state=stale&code=c0de") }
@@ -103,6 +105,10 @@ class LoginTest {
         assertThrows(OAuthException.NotSupported::class.java) {
             runBlocking { client("http://localhost:8008").urlForOauth(config, null, null, null, null) }
         }
+        val other = client.urlForOauth(config.copy(staticRegistrations = mapOf("https://other.org/" to "static-id")), null, null, null, null)
+        assertTrue(other.loginUrl().contains("client_id=registered-https%3A%2F%2Fapp.example.com"))
+        client.loginWithOauthCallback("app://cb?state=" + other.loginUrl().substringAfter("state=").substringBefore('&') + "&code=%40gina%3Aexample.org")
+        assertEquals("@gina:example.org", client.userId())
     }
 
     @Test

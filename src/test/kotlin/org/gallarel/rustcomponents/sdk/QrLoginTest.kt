@@ -72,21 +72,31 @@ class QrLoginTest {
         assertThrows(HumanQrLoginException.UnsupportedQrCodeType::class.java) { QrCodeData.fromBytes("hello".toByteArray()) }
     }
 
+    private fun newDeviceCode(url: String) =
+        QrCodeData.fromBytes("MATRIX".toByteArray() + byteArrayOf(2, 0, 0, url.length.toByte()) + url.toByteArray())
+
+    // The granting side's steps for a new device's QR code, confirming the login.
+    private fun grant(handler: GrantLoginWithQrCodeHandler, code: QrCodeData) = mutableListOf<GrantQrLoginProgress>().also { steps ->
+        runBlocking {
+            handler.scan(code, object : GrantQrLoginProgressListener {
+                override fun onUpdate(state: GrantQrLoginProgress) {
+                    steps += state
+                    if (state is GrantQrLoginProgress.WaitingForAuth) runBlocking { state.continuationSender.confirm() }
+                }
+            })
+        }
+    }
+
     @Test
     fun grantingALoginToANewDevicesQrCode() = runBlocking<Unit> {
-        val url = "https://example.org/rendezvous/9".toByteArray()
-        val newDeviceCode = QrCodeData.fromBytes("MATRIX".toByteArray() + byteArrayOf(2, 0, 0, url.size.toByte()) + url)
-        val steps = mutableListOf<GrantQrLoginProgress>()
+        val code = newDeviceCode("https://other.example.net/rendezvous/9")
         val handler = loggedInClient().newGrantLoginWithQrCodeHandler()
-        handler.scan(newDeviceCode, object : GrantQrLoginProgressListener {
-            override fun onUpdate(state: GrantQrLoginProgress) {
-                steps += state
-                if (state is GrantQrLoginProgress.WaitingForAuth) runBlocking { state.continuationSender.confirm() }
-            }
-        })
+        val steps = grant(handler, code)
         assertEquals(GrantQrLoginProgress.Done, steps.last())
         assertEquals(5, steps.size)
-        val shownByAlice = QrCodeData.fromBytes(newDeviceCode.toBytes().copyOf().also { it[7] = 1 } + byteArrayOf(0, 0))
+        assertEquals("https://other.example.net", (steps[2] as GrantQrLoginProgress.WaitingForAuth).verificationUri)
+        assertNotEquals(steps[1], grant(handler, newDeviceCode("https://other.example.net/rendezvous/10"))[1])
+        val shownByAlice = QrCodeData.fromBytes(code.toBytes().copyOf().also { it[7] = 1 } + byteArrayOf(0, 0))
         assertThrows(HumanQrGrantLoginException.UnsupportedQrCodeType::class.java) {
             runBlocking { handler.scan(shownByAlice, object : GrantQrLoginProgressListener { override fun onUpdate(state: GrantQrLoginProgress) {} }) }
         }
