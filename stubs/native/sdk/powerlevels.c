@@ -51,17 +51,18 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_apply_power_level_changes(uint64_t
     return future ? future : stub_future_void();
 }
 
-/* the name or topic of the room and of the room as its creator made it */
+/* the name or topic of the room, which every member reads */
 static uint64_t set_text(uint64_t handle, RustBuffer value, int32_t type, int topic) {
-    Room *room = room_of(handle), *rooms[2] = { room, room_home(room) };
+    Room *room = room_of(handle), *home = room_home(room);
     char *text = take_text(value);
     uint64_t future = check_state(room, type);
-    for (int i = 0; i < 2 && !future; i++) {
-        char **at = topic ? &rooms[i]->topic : &rooms[i]->name;
+    if (!future) {
+        char **at = topic ? &home->topic : &home->name;
         free(*at);
-        *at = strdup(text);
+        *at = text;
+        text = NULL;
+        rooms_changed(room);
     }
-    if (!future) rooms_changed(room);
     free(text);
     stub_release(handle);
     return future ? future : stub_future_void();
@@ -87,7 +88,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_update_join_rules(uint64_t handle,
 uint64_t uniffi_matrix_sdk_ffi_fn_method_room_enable_encryption(uint64_t handle) {
     Room *room = room_of(handle);
     uint64_t future = check_state(room, 7);
-    if (!future) room->encrypted = 1;
+    if (!future) room_home(room)->encrypted = 1;
     stub_release(handle);
     return future ? future : stub_future_void();
 }

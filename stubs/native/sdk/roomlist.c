@@ -58,14 +58,14 @@ static int matches(In *in, Room *r) {
         ok = 0;
         for (int32_t n = get_i32(in); n > 0; n--) { char *id = get_str(in); ok |= strcmp(id, r->id) == 0; free(id); }
         break;
-    case 4: ok = !r->is_space; break;
-    case 5: ok = r->is_space; break;
+    case 4: ok = !room_home(r)->is_space; break;
+    case 5: ok = room_home(r)->is_space; break;
     case 6: ok = room_membership(r) != LEAVE; break;
     case 7: ok = room_membership(r) == JOIN; break;
     case 8: ok = get_i32(in) == 2; break;                        /* ReadReceipts: no room has unread messages */
     case 9: case 10: case 15: ok = 0; break;                     /* Favourite, LowPriority (no tags), None */
     case 13: ok = room_membership(r) == INVITE; break;
-    case 14: ok = (get_i32(in) == 2) == (r->is_direct != 0); break;   /* Category: People are direct rooms */
+    case 14: ok = (get_i32(in) == 2) == (room_home(r)->is_direct != 0); break;   /* Category: People are direct rooms */
     case 16: case 17: {
         char *pattern = get_str(in);
         ok = name_matches(room_display_name(r), pattern, tag == 17);

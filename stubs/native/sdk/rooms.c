@@ -1,6 +1,6 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: rooms (jobs 13 and 18). A client
  * creates a room on the one in-memory server (the directory below); others join, knock on or preview it
- * there and get a room of their own that points at it. Plain and in memory; no network or protocol. */
+ * there and get a view of their own that reads it (sdk.h: the model). Plain and in memory; no network. */
 #include "rooms.h"
 #include "client.h"
 #include "members.h"
@@ -30,7 +30,8 @@ int32_t membership_tag(Room *room) {
     return tags[room_membership(room) % 6];
 }
 
-const char *room_display_name(const Room *room) {
+const char *room_display_name(const Room *view) {
+    const Room *room = view->origin ? view->origin : view;
     return room->name ? room->name : room->canonical_alias ? room->canonical_alias : "Empty Room";
 }
 
@@ -42,28 +43,40 @@ static int32_t joined_count(Room *room) {
 }
 
 RustBuffer room_info_buffer(Room *room) {
+    Room *home = room_home(room);
     Out o = {0};
     put_str(&o, room->id);
     put_opt_str(&o, room_display_name(room));
-    put_opt_str(&o, room->name);
-    put_opt_str(&o, room->topic);
+    put_opt_str(&o, home->name);
+    put_opt_str(&o, home->topic);
     put_opt_str(&o, NULL);
-    put_i8(&o, (int8_t)room->is_direct);
-    put_i8(&o, (int8_t)room->is_space);
+    put_i8(&o, (int8_t)home->is_direct);
+    put_i8(&o, (int8_t)home->is_space);
     put_i32(&o, membership_tag(room));
     put_i64(&o, (uint64_t)joined_count(room));
     return out_buffer(&o);
 }
 
 void rooms_changed(Room *room) {
-    Client *c = room->client;
-    room->stamp = ++c->batch;
-    for (int32_t i = 0; i < room->info_listeners.n; i++) {
-        Listener *l = &room->info_listeners.items[i];
-        if (l->active) call_with_buffer(l->vt, 0, l->handle, room_info_buffer(room));
+    Room *home = room_home(room);
+    for (int32_t v = 0; v < home->n_views; v++) {
+        Room *view = home->views[v];
+        Client *c = view->client;
+        view->stamp = ++c->batch;
+        for (int32_t i = 0; i < view->info_listeners.n; i++) {
+            Listener *l = &view->info_listeners.items[i];
+            if (l->active) call_with_buffer(l->vt, 0, l->handle, room_info_buffer(view));
+        }
+        room_lists_changed(c);
+        sync_changed(c);
     }
-    room_lists_changed(c);
-    sync_changed(c);
+}
+
+/* the view is listed on its home, so that it hears what others do in the room */
+static void add_view(Room *home, Room *view) {
+    view->origin = home;
+    home->views = realloc(home->views, sizeof(Room *) * (size_t)(home->n_views + 1));
+    home->views[home->n_views++] = view;
 }
 
 static void set_membership(Room *room, int32_t membership) {
@@ -143,7 +156,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_create_room(uint64_t handle, Rus
     Room *r = client_add_room(c, id);
     r->name = name; r->topic = topic; r->canonical_alias = alias;
     r->is_direct = direct; r->is_space = space; r->encrypted = encrypted;
-    r->origin = r;
+    add_view(r, r);
     room_set_join_rule(r, rule);
     stub_buffer_free(rule);
     for (int32_t i = 0; i < invite.n; i++) { room_set_member(r, invite.items[i], INVITE); free(invite.items[i]); }
@@ -209,16 +222,12 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_room_info_updates(uin
     return task_handle_for(list, list->n - 1);
 }
 
-/* the client's own room for a created one, made (not joined) when the client has none */
+/* the client's view of a created room, made (not joined) when the client has none */
 static Room *own_room(Client *c, Room *origin) {
     Room *r = client_room(c, origin->id);
     if (r) return r;
     r = client_add_room(c, origin->id);
-    r->origin = origin;
-    r->name = origin->name ? strdup(origin->name) : NULL;
-    r->topic = origin->topic ? strdup(origin->topic) : NULL;
-    r->canonical_alias = origin->canonical_alias ? strdup(origin->canonical_alias) : NULL;
-    r->is_direct = origin->is_direct; r->is_space = origin->is_space; r->encrypted = origin->encrypted;
+    add_view(origin, r);
     return r;
 }
 
@@ -302,6 +311,8 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_forget(uint64_t handle) {
         if (c->rooms[i] != r) continue;
         memmove(&c->rooms[i], &c->rooms[i + 1], sizeof(Room *) * (size_t)(c->n_rooms - i - 1));
         c->n_rooms--;
+        Room *home = room_home(r);
+        for (int32_t v = 0; v < home->n_views; v++) if (home->views[v] == r) home->views[v] = home->views[--home->n_views];
         room_lists_changed(c);
         stub_release(handle);                  /* the client's own reference */
         break;

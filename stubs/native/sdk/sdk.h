@@ -40,7 +40,21 @@ void listeners_add(Listeners *list, const VTable *vt, uint64_t handle);
 /* a TaskHandle object whose cancel() stops the listener at the index (see task.c) */
 uint64_t task_handle_for(Listeners *list, int32_t index);
 
-/* --- the model ----------------------------------------------------------------------------------------- */
+/* --- the model -----------------------------------------------------------------------------------------
+ * One in-memory server per process; each Client is a user's device on it. A room lives there once: the Room
+ * that its creator's client made, its "home" (room_home() finds it; Room.origin of every Room points at it).
+ * Each client in a room (it created, joined, knocked on or was invited to it) holds a Room of its own for it,
+ * its "view" (Client.rooms; the bindings' Room handles are views), listed on the home (Room.views).
+ * A view keeps only what is its client's own; every other field is read and written on the home, so that
+ * what one member does, every member sees:
+ *   shared, on the home: name, topic, canonical_alias, is_direct, is_space, encrypted, join_rule, members
+ *     (each user's membership and power: a view's own membership is its user's Member), power, children,
+ *     events (raw, state and sticky events and the timeline's sent messages, under one sequence of ids),
+ *     state and sticky listeners, items, timelines, pinned, typing, views;
+ *   a view's own: client, info_listeners, stamp, thread_subscriptions, knock_listeners, the live location share.
+ * rooms_changed() (rooms.h) tells every view: its RoomInfoListeners hear the info as its client sees it, and
+ * its client's room lists and sync hear the change. notify_event() (events.h) tells the notification handlers
+ * of every joined member's client. The creator's view is the home itself. */
 typedef struct Room Room;
 typedef struct Client Client;
 
@@ -78,7 +92,7 @@ struct Client {
     Listeners notification_handlers;    /* SyncNotificationListeners */
     Listeners to_device_listeners;      /* ToDeviceMessageListeners, each following the event type at its index */
     Strings to_device_types;
-    int32_t n_sent_events;              /* numbers the ids of the events sent */
+    int32_t n_sent_events;              /* unused: the server numbers the events (events.h: room_add_event) */
     /* jobs 24-26: encryption, identities, session verification (encryption.h) */
     struct Encryption *encryption;                 /* made at the first encryption() call */
     struct VerificationController *verification;   /* made at the first getSessionVerificationController() */
@@ -100,7 +114,8 @@ struct Room {
     Listeners info_listeners;
     /* job 18: create, join (rooms.c) */
     int is_direct;
-    Room *origin;              /* the room as its creator made it: its alias, join rule and members */
+    Room *origin;              /* the home: the room as its creator made it, where the shared fields are kept */
+    Room **views; int32_t n_views;   /* on the home: every client's view of the room */
     int64_t stamp;             /* the client's batch at the room's last change */
     /* jobs 19-23: members, power levels and settings, threads, spaces (members.h declares their functions) */
     struct Member { char *user_id, *display_name, *reason; int32_t membership; int64_t power; } *members;
@@ -111,7 +126,7 @@ struct Room {
     int encrypted, is_space;
     Strings children;          /* a space's child room ids */
     Pairs thread_subscriptions; /* thread root event id -> "1" when automatic, "0" when manual */
-    /* jobs 27, 30: raw, state and sticky events (events.c) */
+    /* jobs 27, 30: raw, state and sticky events (events.c), on the home */
     struct RawEvent *events; int32_t n_events;
     Listeners state_listeners, sticky_listeners;
     /* jobs 14-15, 17: timeline, polls, live location (timeline.c); events, timelines, pins, typing on the origin */
@@ -126,5 +141,7 @@ Client *client_of(uint64_t handle);
 Room *room_of(uint64_t handle);
 Room *client_room(Client *client, const char *room_id);        /* NULL when the client has no such room */
 Room *client_add_room(Client *client, const char *room_id);    /* a new joined room, kept by the client */
+/* members.c: the home of a view (the room itself if it has no origin); its first use sets up the members */
+Room *room_home(Room *room);
 
 #endif

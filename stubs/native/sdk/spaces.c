@@ -31,10 +31,10 @@ static void put_space_room(Out *o, Client *client, const char *room_id) {
     int32_t n_joined = 0;
     for (int32_t i = 0; home && i < home->n_members; i++) n_joined += home->members[i].membership == JOIN;
     put_str(o, room_id);
-    put_opt_str(o, room ? room->canonical_alias : NULL);
-    put_str(o, room && room->name ? room->name : room_id);
-    put_opt_str(o, room ? room->name : NULL);
-    put_opt_str(o, room ? room->topic : NULL);
+    put_opt_str(o, home ? home->canonical_alias : NULL);
+    put_str(o, home && home->name ? home->name : room_id);
+    put_opt_str(o, home ? home->name : NULL);
+    put_opt_str(o, home ? home->topic : NULL);
     put_opt_str(o, NULL);
     put_i32(o, home && home->is_space ? 2 : 1);
     put_i64(o, (uint64_t)n_joined);

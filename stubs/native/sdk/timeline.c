@@ -195,7 +195,7 @@ static Item *new_item(Room *room) {
 /* a new own event, once its content is set: a local echo, sent at once unless the send queues are off */
 static Item *post_item(Room *room, Item *it) {
     Room *h = home(room);
-    for (int32_t i = 0; room->encrypted && i < room_home(room)->n_members; i++)
+    for (int32_t i = 0; h->encrypted && i < room_home(room)->n_members; i++)
         if (h->members[i].membership == JOIN) strings_add(&it->keyed, h->members[i].user_id);
     h->items = realloc(h->items, sizeof(Item *) * (size_t)(h->n_items + 1));
     h->items[h->n_items++] = it;

@@ -59,4 +59,15 @@ class PowerLevelsTest {
         assertEquals("Garden", room.roomInfo().rawName)
         assertEquals(50L, room.getPowerLevels().values().kick)
     }
+
+    @Test
+    fun aMemberWhoJoinedBeforeEncryptionWasSwitchedOnSendsEncrypted() = runBlocking<Unit> {
+        val room = newRoom(loggedInClient(), "Garden").apply { updateJoinRules(JoinRule.Public) }
+        val bobs = loggedInClient("@bob:example.org").joinRoomById(room.id())
+        room.enableEncryption()
+        bobs.timeline().send(messageEventContentFromMarkdown("secret"))
+        val recorder = TimelineRecorder()
+        loggedInClient("@carol:example.org").joinRoomById(room.id()).timeline().apply { addListener(recorder); paginateBackwards(5u) }
+        assertEquals(MsgLikeKind.UnableToDecrypt(EncryptedMessage.Unknown), recorder.last().kind)
+    }
 }

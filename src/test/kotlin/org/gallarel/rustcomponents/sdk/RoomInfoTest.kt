@@ -26,6 +26,21 @@ class RoomInfoTest {
     }
 
     @Test
+    fun everyMemberSeesAndHearsWhatAnotherMemberChanges() = runBlocking<Unit> {
+        val room = newRoom(loggedInClient(), "Lounge").apply { updateJoinRules(JoinRule.Public) }
+        val heard = mutableListOf<RoomInfo>()
+        room.subscribeToRoomInfoUpdates(object : RoomInfoListener {
+            override fun call(roomInfo: RoomInfo) { heard.add(roomInfo) }
+        })
+        val bobs = loggedInClient("@bob:example.org").joinRoomById(room.id())
+        assertEquals(2uL, heard.single().joinedMembersCount)
+        room.setTopic("Coffee")
+        assertEquals("Lounge" to "Coffee", bobs.roomInfo().let { it.rawName to it.topic })
+        bobs.leave()
+        assertEquals(listOf(2uL, 2uL, 1uL), heard.map { it.joinedMembersCount })
+    }
+
+    @Test
     fun aRoomWithoutANameIsShownByItsAliasAndAnUnknownIdGivesNoRoom() = runBlocking<Unit> {
         val client = loggedInClient()
         val params = CreateRoomParameters(name = null, isEncrypted = false, visibility = RoomVisibility.Public, preset = RoomPreset.PUBLIC_CHAT, canonicalAlias = "#nameless:example.org")
