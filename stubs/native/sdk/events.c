@@ -4,6 +4,7 @@
 #include <time.h>
 #include "events.h"
 #include "client.h"
+#include "members.h"
 
 static const VTable *state_vt, *sticky_vt, *to_device_vt;
 
@@ -12,6 +13,7 @@ void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_stickyeventslistener(const VT
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_todevicemessagelistener(const VTable *vt) { to_device_vt = vt; }
 
 RawEvent *room_event(Room *room, const char *event_id) {
+    room = room_home(room);
     for (int32_t i = 0; i < room->n_events; i++) if (strcmp(room->events[i].id, event_id) == 0) return &room->events[i];
     return NULL;
 }
@@ -25,7 +27,10 @@ char *json_string(const char *json, const char *key) {
     if (!p || *p != '"') return NULL;
     const char *end = ++p;
     while (*end && *end != '"') end += end[0] == '\\' && end[1] ? 2 : 1;
-    return strndup(p, (size_t)(end - p));
+    char *value = strndup(p, (size_t)(end - p)), *to = value;
+    for (const char *from = value; *from; from++) *to++ = from[0] == '\\' && (from[1] == '"' || from[1] == '\\') ? *++from : *from;
+    *to = 0;
+    return value;
 }
 
 static int is_object(const char *json) {
@@ -43,6 +48,15 @@ static char *event_json(const RawEvent *e) {
     return json;
 }
 
+RawEvent *room_add_event(Room *room, char *type, char *content) {
+    static int32_t n_ids;                              /* the server's events, which it numbers */
+    Room *home = room_home(room);
+    home->events = realloc(home->events, sizeof(RawEvent) * (size_t)(home->n_events + 1));
+    RawEvent *e = &home->events[home->n_events++];
+    *e = (RawEvent){ format("$event%d", ++n_ids), type, strdup(own_user(room)), content, NULL, NULL, 0, 0 };
+    return e;
+}
+
 /* checks the input, then keeps the event; NULL after a typed error */
 static RawEvent *add_event(Room *room, char *type, char *content, RustCallStatus *status) {
     if (!*type || !is_object(content)) {
@@ -51,12 +65,7 @@ static RawEvent *add_event(Room *room, char *type, char *content, RustCallStatus
         free(content);
         return NULL;
     }
-    Client *c = room->client;
-    room->events = realloc(room->events, sizeof(RawEvent) * (size_t)(room->n_events + 1));
-    RawEvent *e = &room->events[room->n_events++];
-    *e = (RawEvent){ format("$event%d", ++c->n_sent_events), type, strdup(c->user_id ? c->user_id : ""), content,
-                     NULL, NULL, 0, 0 };
-    return e;
+    return room_add_event(room, type, content);
 }
 
 /* a finished send: the future, void or failed */
@@ -76,9 +85,9 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_send_raw(uint64_t ptr, RustBuffer 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_room_send_state_event_raw(uint64_t ptr, RustBuffer event_type,
                                                                    RustBuffer state_key, RustBuffer content) {
     RustCallStatus status = {0};
-    Room *room = room_of(ptr);
+    Room *room = room_home(room_of(ptr));
     char *key = take_text(state_key);
-    RawEvent *e = add_event(room, take_text(event_type), take_text(content), &status);
+    RawEvent *e = add_event(room_of(ptr), take_text(event_type), take_text(content), &status);
     if (!e) { free(key); return sent(status, ptr); }
     e->state_key = key;
     for (int32_t i = 0; i < room->n_events - 1; i++) {   /* the new state replaces the old */
@@ -101,7 +110,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_send_state_event_raw(uint64_t ptr,
 uint64_t uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_state_events(uint64_t ptr, uint64_t listener,
                                                                         RustCallStatus *status) {
     (void)status;
-    Room *room = room_of(ptr);
+    Room *room = room_home(room_of(ptr));
     Out o = {0};
     int32_t n = 0;
     for (int32_t i = 0; i < room->n_events; i++) n += room->events[i].state_key && !room->events[i].replaced;
@@ -145,7 +154,7 @@ static int live_sticky(const RawEvent *e, uint64_t now) { return e->sticky_key &
 uint64_t uniffi_matrix_sdk_ffi_fn_method_room_send_sticky_raw(uint64_t ptr, RustBuffer event_type, uint64_t duration_ms,
                                                               RustBuffer content) {
     RustCallStatus status = {0};
-    Room *room = room_of(ptr);
+    Room *room = room_home(room_of(ptr));
     char *type = take_text(event_type), *json = take_text(content);
     if (duration_ms == 0 || duration_ms > STICKY_MAX_MS) {
         client_fail(&status, "a sticky event lasts from 1 ms to an hour");
@@ -153,7 +162,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_send_sticky_raw(uint64_t ptr, Rust
         free(json);
         return sent(status, ptr);
     }
-    RawEvent *e = add_event(room, type, json, &status);
+    RawEvent *e = add_event(room_of(ptr), type, json, &status);
     if (!e) return sent(status, ptr);
     uint64_t now = now_ms();
     char *key = json_string(e->content, "sticky_key");
@@ -187,7 +196,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_send_sticky_raw(uint64_t ptr, Rust
 uint64_t uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_sticky_events(uint64_t ptr, uint64_t listener,
                                                                          RustCallStatus *status) {
     (void)status;
-    Room *room = room_of(ptr);
+    Room *room = room_home(room_of(ptr));
     uint64_t now = now_ms();
     Out o = {0};
     int32_t n = 0;

@@ -1,5 +1,6 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: the events that a room keeps (events.c),
- * which the notification client reads back (notifications.c). Plain and in memory. */
+ * once, on its home (sdk.h), where every member's notifications, threads and search read them. Plain and in
+ * memory. */
 #ifndef EVENTS_H
 #define EVENTS_H
 
@@ -14,7 +15,10 @@ typedef struct RawEvent {
 } RawEvent;
 
 RawEvent *room_event(Room *room, const char *event_id);   /* NULL when absent */
+/* a new event that the view's user sends, kept on the home: its id is "$event<n>", numbered by the server;
+ * takes type and content (malloc'd). The pointer holds until the room's next event. */
+RawEvent *room_add_event(Room *room, char *type, char *content);
 char *json_string(const char *json, const char *key);     /* a key's string value (malloc'd); NULL when absent */
-void notify_event(Room *room, const RawEvent *event);      /* tells the notification handlers of the event */
+void notify_event(Room *room, const RawEvent *event);      /* tells every joined member's notification handlers */
 
 #endif

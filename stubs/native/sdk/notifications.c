@@ -1,9 +1,11 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: pushers, the notification client, the
  * notification handler and the notification settings of a client (job 27). Plain and in memory: a notification
- * is computed from the events that its room keeps (events.c) and the room's notification mode; no push
- * gateway, no network. */
+ * is computed for its recipient from the events that the one room keeps (events.c) and the recipient's
+ * notification mode for the room; no push gateway, no network. */
 #include "events.h"
 #include "client.h"
+#include "members.h"
+#include "rooms.h"
 
 static const VTable *handler_vt;
 
@@ -64,7 +66,8 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_delete_pusher(uint64_t ptr, Rust
 
 /* --- notifications ---------------------------------------------------------------------------------------- */
 
-/* writes the NotificationStatus of an event: Event(item), or EventFilteredOut where the room's mode hides it */
+/* writes the NotificationStatus of an event for the view's user: Event(item), or EventFilteredOut where the
+ * room's mode hides it */
 static void put_notification(Out *o, Room *room, const RawEvent *e) {
     Client *c = room->client;
     const char *mode = pairs_get(&c->notification_modes, room->id);   /* none: all messages */
@@ -78,7 +81,7 @@ static void put_notification(Out *o, Room *room, const RawEvent *e) {
     put_str(o, e->id);
     put_str(o, e->sender);
     put_opt_str(o, c->user_id && strcmp(c->user_id, e->sender) == 0 ? c->display_name : NULL);
-    put_str(o, room->name ? room->name : room->id);
+    put_str(o, room_home(room)->name ? room_home(room)->name : room->id);
     put_opt_str(o, body);
     put_i8(o, 1);
     put_i8(o, (int8_t)mention);   /* isNoisy: mentions sound */
@@ -88,12 +91,17 @@ static void put_notification(Out *o, Room *room, const RawEvent *e) {
 }
 
 void notify_event(Room *room, const RawEvent *e) {
-    Listeners *handlers = &room->client->notification_handlers;
-    Out o = {0};
-    put_notification(&o, room, e);
-    In in = in_of((RustBuffer){ o.cap, o.len, o.data });
-    if (get_i32(&in) == 1) {
-        for (int32_t i = 0; i < handlers->n; i++) {
+    Room *home = room_home(room);
+    int32_t at = (int32_t)(e - home->events);         /* a handler may send: the events may move */
+    for (int32_t v = 0; v < home->n_views; v++) {
+        Room *view = home->views[v];
+        if (room_membership(view) != JOIN) continue;
+        Listeners *handlers = &view->client->notification_handlers;
+        Out o = {0};
+        put_notification(&o, view, &home->events[at]);
+        In in = in_of((RustBuffer){ o.cap, o.len, o.data });
+        int shown = get_i32(&in) == 1;
+        for (int32_t i = 0; shown && i < handlers->n; i++) {
             Listener *l = &handlers->items[i];
             if (!l->active) continue;
             RustCallStatus status = {0};
@@ -102,8 +110,8 @@ void notify_event(Room *room, const RawEvent *e) {
                 l->handle, stub_buffer_from(o.data + 4, o.len - 4), text_buffer(room->id), ret, &status);
             if (status.code != CALL_SUCCESS) stub_buffer_free(status.error_buf);
         }
+        free(o.data);
     }
-    free(o.data);
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_register_notification_handler(uint64_t ptr, uint64_t listener) {
@@ -149,20 +157,56 @@ void uniffi_matrix_sdk_ffi_fn_free_notificationclient(uint64_t handle, RustCallS
     stub_release(handle);
 }
 
+/* writes the NotificationStatus of the event in the client's room; the error when the client has no such room */
+static const char *put_status(Out *o, Client *c, const char *room_id, const char *event_id) {
+    Room *room = client_room(c, room_id);
+    RawEvent *e = room ? room_event(room, event_id) : NULL;
+    if (!room) return "the client has no such room";
+    if (!e) put_i32(o, 2);   /* EventNotFound */
+    else put_notification(o, room, e);
+    return NULL;
+}
+
 uint64_t uniffi_matrix_sdk_ffi_fn_method_notificationclient_get_notification(uint64_t ptr, RustBuffer room_id,
                                                                              RustBuffer event_id) {
     char *rid = take_text(room_id), *eid = take_text(event_id);
-    Room *room = client_room(part_client(ptr), rid);
-    RawEvent *e = room ? room_event(room, eid) : NULL;
-    RustCallStatus status = {0};
     Out o = {0};
-    if (!room) client_fail(&status, "the client has no such room");
-    else if (!e) put_i32(&o, 2);   /* EventNotFound */
-    else put_notification(&o, room, e);
+    const char *error = put_status(&o, part_client(ptr), rid, eid);
+    RustCallStatus status = {0};
+    if (error) client_fail(&status, error);
     free(rid);
     free(eid);
     stub_release(ptr);
-    return room ? stub_future_buffer(out_buffer(&o)) : stub_future_failed(status);
+    return error ? stub_future_failed(status) : stub_future_buffer(out_buffer(&o));
+}
+
+/* each asked event's BatchNotificationResult, by its id: Ok(status) as getNotification answers, or Error */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_notificationclient_get_notifications(uint64_t ptr, RustBuffer requests) {
+    Client *c = part_client(ptr);
+    In in = in_of(requests);
+    Out entries = {0}, o = {0};
+    int32_t n = 0;
+    for (int32_t rooms = get_i32(&in); rooms > 0; rooms--) {
+        char *rid = get_str(&in);
+        for (int32_t events = get_i32(&in); events > 0; events--, n++) {
+            char *eid = get_str(&in);
+            Out status = {0};
+            const char *error = put_status(&status, c, rid, eid);
+            put_str(&entries, eid);
+            put_i32(&entries, error ? 2 : 1);
+            if (error) put_str(&entries, error);
+            else put_bytes(&entries, status.data, status.len);
+            free(status.data);
+            free(eid);
+        }
+        free(rid);
+    }
+    put_i32(&o, n);
+    put_bytes(&o, entries.data, entries.len);
+    free(entries.data);
+    stub_buffer_free(requests);
+    stub_release(ptr);
+    return stub_future_buffer(out_buffer(&o));
 }
 
 /* --- notification settings: a mode per room ---------------------------------------------------------------- */

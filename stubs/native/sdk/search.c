@@ -1,6 +1,7 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 23, search. Plain and in memory:
  * the user directory is made of the members of the client's rooms, the room directory of the rooms whose join
- * rule is public (members.h: ruled_rooms); the message search reads the events the rooms keep. */
+ * rule is public (members.h: ruled_rooms); the message search reads the events that the client's rooms keep
+ * on the server (events.h), whichever member sent them. */
 #include <ctype.h>
 #include "members.h"
 #include "events.h"
@@ -172,7 +173,7 @@ static RustBuffer results(Search *search, int32_t from) {
     put_i32(&o, to - from);
     for (int32_t i = from; i < to; i++) {
         Room *room = search->found[i].room;
-        const RawEvent *event = &room->events[search->found[i].index];
+        const RawEvent *event = &room_home(room)->events[search->found[i].index];
         put_i32(&o, 1);
         put_str(&o, room->id);
         put_str(&o, event->id);
@@ -195,9 +196,9 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_searchservice_set_query(uint64_t handle
     search->query = text;
     search->shown = search->n_found = 0;
     for (int32_t r = 0; r < search->client->n_rooms; r++) {
-        Room *room = search->client->rooms[r];
-        for (int32_t i = room->n_events - 1; i >= 0; i--) {
-            char *body = message_body(&room->events[i]);
+        Room *room = search->client->rooms[r], *home = room_home(room);
+        for (int32_t i = home->n_events - 1; i >= 0; i--) {
+            char *body = message_body(&home->events[i]);
             if (body && matches(body, text)) {
                 search->found = realloc(search->found, sizeof(Found) * (size_t)(search->n_found + 1));
                 search->found[search->n_found++] = (Found){ room, i };

@@ -1,6 +1,7 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 21, threads. Plain and in memory:
- * a thread is a message of the room (events.h) that other messages relate to with an m.thread relation; the
- * thread list pages through them, the latest first, and thread subscriptions are kept on the room. */
+ * a thread is a message of the room (events.h: any member's, raw or sent on a timeline) that other messages
+ * relate to with an m.thread relation; the thread list pages through them, the latest first, and each user's
+ * thread subscriptions are kept on the user's view of the room. */
 #include "members.h"
 #include "events.h"
 
@@ -11,7 +12,7 @@ char *message_body(const RawEvent *event) {
 }
 
 uint64_t message_time(Room *room, const RawEvent *event) {
-    return 1700000000000ULL + (uint64_t)(event - room->events) * 1000;
+    return 1700000000000ULL + (uint64_t)(event - room_home(room)->events) * 1000;
 }
 
 void put_message_sender(Out *o, Room *room, const RawEvent *event) {
@@ -50,7 +51,8 @@ static char *thread_of(const RawEvent *event) {
 }
 
 /* the threads of the room whose root it keeps, the one with the latest reply first */
-static void threads(Room *room, Strings *roots) {
+static void threads(Room *view, Strings *roots) {
+    Room *room = room_home(view);
     for (int32_t i = room->n_events - 1; i >= 0; i--) {
         char *root = thread_of(&room->events[i]);
         if (root && strings_index(roots, root) < 0 && room_event(room, root)) strings_add(roots, root);
@@ -68,11 +70,12 @@ static void put_item_event(Out *o, Room *room, const RawEvent *event) {
 }
 
 static void put_thread(Out *o, Room *room, const char *root) {
+    Room *home = room_home(room);
     const RawEvent *latest = NULL;
     uint32_t replies = 0;
-    for (int32_t i = 0; i < room->n_events; i++) {
-        char *of = thread_of(&room->events[i]);
-        if (of && strcmp(of, root) == 0) { latest = &room->events[i]; replies++; }
+    for (int32_t i = 0; i < home->n_events; i++) {
+        char *of = thread_of(&home->events[i]);
+        if (of && strcmp(of, root) == 0) { latest = &home->events[i]; replies++; }
         free(of);
     }
     put_item_event(o, room, room_event(room, root));
@@ -130,10 +133,11 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_threadlistservice_paginate(uint64_t han
 
 /* --- thread subscriptions: "0" a manual one, "" none; without either, replying subscribes automatically --- */
 static int replied(Room *room, const char *root) {
+    Room *home = room_home(room);
     int found = 0;
-    for (int32_t i = 0; i < room->n_events && !found; i++) {
-        char *of = thread_of(&room->events[i]);
-        found = of && strcmp(of, root) == 0 && strcmp(room->events[i].sender, own_user(room)) == 0;
+    for (int32_t i = 0; i < home->n_events && !found; i++) {
+        char *of = thread_of(&home->events[i]);
+        found = of && strcmp(of, root) == 0 && strcmp(home->events[i].sender, own_user(room)) == 0;
         free(of);
     }
     return found;

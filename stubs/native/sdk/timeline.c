@@ -5,6 +5,7 @@
 #include "client.h"
 #include "content.h"
 #include "encryption.h"
+#include "events.h"
 #include "members.h"
 #include "timeline.h"
 
@@ -33,8 +34,9 @@ typedef struct { StubObject base; Room *room; } Observer;
 static const VTable *timeline_vt, *pagination_vt, *typing_vt, *live_vt, *queue_vt, *beacon_vt;
 static int64_t counter;
 
-/* the events, timelines, pins and typing of a room are kept on the room as its creator made it, so that every
- * client in the room sees them; each timeline shows them as its own client sees them */
+/* the events, timelines, pins and typing of a room are kept on its home (sdk.h), so that every client in the
+ * room sees them; each timeline shows them as its own client sees them. A sent message is also one of the
+ * room's events (events.h), which notifications, threads and search read. */
 static Room *home(Room *room) { return room->origin ? room->origin : room; }
 static const char *me(Room *room) { return room->client && room->client->user_id ? room->client->user_id : ""; }
 static char *fresh(const char *prefix) { return format("%s%lld", prefix, (long long)++counter); }
@@ -158,7 +160,39 @@ static int32_t index_of(Room *room, Item *it) {
     for (int32_t i = 0; i < home(room)->n_items; i++) if (home(room)->items[i] == it) return i;
     return -1;
 }
-static void changed(Room *room, Item *it) { tell_all(room, 8, index_of(room, it), it); }
+
+static void put_text(Out *o, const char *text) { put_bytes(o, text, strlen(text)); }
+
+/* a JSON string: the text in quotes, its quotes and backslashes escaped */
+static void put_json_text(Out *o, const char *text) {
+    put_text(o, "\"");
+    for (; *text; text++) { if (*text == '"' || *text == '\\') put_text(o, "\\"); put_bytes(o, text, 1); }
+    put_text(o, "\"");
+}
+
+/* a sent item's event content, as the room's events keep it: its body and mentions; none once redacted */
+static char *event_content(Item *it) {
+    if (it->redacted) return strdup("{}");
+    Out o = {0};
+    put_text(&o, "{\"body\":");
+    put_json_text(&o, it->body ? it->body : "");
+    put_text(&o, ",\"m.mentions\":{\"user_ids\":[");
+    In in = in_of(it->mentions);
+    for (int32_t i = 0, n = it->mentions.len && get_i8(&in) ? get_i32(&in) : 0; i < n; i++) {
+        char *id = get_str(&in);
+        if (i) put_text(&o, ",");
+        put_json_text(&o, id);
+        free(id);
+    }
+    put_bytes(&o, "]}}", 4);
+    return (char *)o.data;
+}
+
+static void changed(Room *room, Item *it) {
+    RawEvent *e = it->event_id ? room_event(room, it->event_id) : NULL;
+    if (e) { free(e->content); e->content = event_content(it); }
+    tell_all(room, 8, index_of(room, it), it);
+}
 
 /* --- the send queue --------------------------------------------------------------------------------------- */
 static void queue_update(Room *room, RustBuffer update) {
@@ -181,9 +215,10 @@ static void queue_tell(Room *room, int32_t variant, Item *it) {
 static void deliver(Room *room, Item *it) {
     if (it->sent || it->aborted) return;
     it->sent = 1;
-    it->event_id = fresh("$event");
+    it->event_id = strdup(room_add_event(room, strdup(it->poll ? "m.poll.start" : "m.room.message"), strdup("{}"))->id);
     changed(room, it);
     queue_tell(room, 6, it);
+    notify_event(room, room_event(room, it->event_id));
 }
 
 static Item *new_item(Room *room) {

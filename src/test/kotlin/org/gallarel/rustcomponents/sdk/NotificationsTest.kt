@@ -4,6 +4,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,20 +47,31 @@ class NotificationsTest {
     }
 
     @Test
-    fun mentionsOnlyRoomsNotifyMentionsAloneAndStateEventsNever() = runBlocking {
+    fun eachMemberIsNotifiedByItsOwnMentionsAndModeAndStateEventsNever() = runBlocking {
         val client = loggedInClient()
-        val room = newRoom(client, "Busy")
+        val room = newRoom(client, "Busy").apply { updateJoinRules(JoinRule.Public) }
         val roomId = room.roomInfo().id
+        val bob = loggedInClient("@bob:example.org")
+        val bobs = bob.joinRoomById(roomId)
         val handler = Handler()
+        val bobsHandler = Handler()
         client.registerNotificationHandler(handler)
+        bob.registerNotificationHandler(bobsHandler)
         client.getNotificationSettings().setRoomNotificationMode(roomId, RoomNotificationMode.MENTIONS_AND_KEYWORDS_ONLY)
-        room.sendRaw("m.room.message", """{"body":"hello all"}""")
-        room.sendRaw("m.room.message", """{"body":"@alice:example.org look"}""")
+        bobs.sendRaw("m.room.message", """{"body":"hello all"}""")
+        bobs.timeline().send(messageEventContentFromMarkdown("@alice:example.org look"))
         room.sendStateEventRaw("m.room.topic", "", """{"topic":"@alice:example.org"}""")
 
-        assertEquals(listOf("@alice:example.org look"), handler.heard.map { it.first.body })
+        assertEquals(listOf("@alice:example.org look" to true), handler.heard.map { it.first.body to it.first.hasMention })
+        assertEquals(listOf(false, false), bobsHandler.heard.map { it.first.hasMention })
+        val hello = bobsHandler.heard[0].first.eventId
         val notifications = client.notificationClient(NotificationProcessSetup.MultipleProcesses)
-        assertEquals(NotificationStatus.EventFilteredOut, notifications.getNotification(roomId, "\$event1"))
+        assertEquals(NotificationStatus.EventFilteredOut, notifications.getNotification(roomId, hello))
+        val batch = notifications.getNotifications(
+            listOf(NotificationItemsRequest(roomId, listOf(hello)), NotificationItemsRequest("!nowhere:example.org", listOf("\$e"))),
+        )
+        assertEquals(BatchNotificationResult.Ok(NotificationStatus.EventFilteredOut), batch[hello])
+        assertTrue(batch["\$e"] is BatchNotificationResult.Error)
     }
 
     @Test

@@ -16,13 +16,14 @@ class RawEventsTest {
     }
 
     @Test
-    fun rawStateAndStickyEventsReachTheirListeners() = runBlocking {
+    fun rawStateAndStickyEventsReachEveryMembersListeners() = runBlocking {
         val client = loggedInClient()
-        val room = newRoom(client, "Events")
+        val room = newRoom(client, "Events").apply { updateJoinRules(JoinRule.Public) }
+        val bobs = loggedInClient("@bob:example.org").joinRoomById(room.id())
         val sticky = Sticky()
         val stateEvents = mutableListOf<List<String>>()
-        room.subscribeToStickyEvents(sticky)
-        room.subscribeToStateEvents(object : RoomStateEventsListener {
+        bobs.subscribeToStickyEvents(sticky)
+        bobs.subscribeToStateEvents(object : RoomStateEventsListener {
             override fun onUpdate(events: List<String>) { stateEvents += events }
         })
         room.sendStickyRaw("org.example.call.member", 60_000u, """{"sticky_key":"desk"}""")

@@ -46,6 +46,24 @@ class SearchTest {
     }
 
     @Test
+    fun aMemberFindsTheOtherMembersMessagesRawOrSentOnATimeline() = runBlocking<Unit> {
+        val garden = newRoom(loggedInClient(), "Garden").apply { updateJoinRules(JoinRule.Public) }
+        val bob = loggedInClient("@bob:example.org")
+        bob.joinRoomById(garden.id()).say("Bean stew")
+        garden.timeline().send(messageEventContentFromMarkdown("Bean salad"))
+        val search = bob.searchService()
+        val senders = mutableListOf<String>()
+        search.subscribeToResults(object : SearchServiceResultsListener {
+            override fun onUpdate(updates: List<SearchServiceResultsUpdate>) {
+                updates.forEach { if (it is SearchServiceResultsUpdate.Append) senders += it.values.map { r -> (r as SearchServiceResult.Message).result.sender } }
+            }
+        })
+        search.setQuery("bean")
+        search.paginate()
+        assertEquals(listOf("@alice:example.org", "@bob:example.org"), senders)
+    }
+
+    @Test
     fun usersAreSearchedAmongTheMembersOfTheRooms() = runBlocking<Unit> {
         val alice = loggedInClient("@alice:search.example")
         val room = newRoom(alice, "Garden")

@@ -26,6 +26,17 @@ class ThreadsTest {
 
     private fun ThreadListItemEvent.body() = ((content as TimelineItemContent.MsgLike).content.kind as MsgLikeKind.Message).content.body
 
+    // The room's threads as its thread list shows them after the pages asked for.
+    private fun threads(room: Room, pages: Int = 1) = mutableListOf<ThreadListItem>().also { items ->
+        runBlocking {
+            val service = room.threadListService()
+            service.subscribeToItemsUpdates(object : ThreadListEntriesListener {
+                override fun onUpdate(diff: List<ThreadListUpdate>) { diff.forEach { items += (it as ThreadListUpdate.Append).values } }
+            })
+            repeat(pages) { service.paginate() }
+        }
+    }
+
     @Test
     fun threadsArePagedLatestFirstAndSubscribedTo() = runBlocking<Unit> {
         val alice = loggedInClient()
@@ -39,13 +50,7 @@ class ThreadsTest {
         room.say("Not me", lawn)
         room.say("Lost", "\$nothing")
 
-        val service = room.threadListService()
-        val items = mutableListOf<ThreadListItem>()
-        service.subscribeToItemsUpdates(object : ThreadListEntriesListener {
-            override fun onUpdate(diff: List<ThreadListUpdate>) { diff.forEach { items += (it as ThreadListUpdate.Append).values } }
-        })
-        service.paginate()
-        service.paginate()
+        val items = threads(room, pages = 2)
         assertEquals(
             listOf(Triple("Who mows the lawn?", "Not me", 1u), Triple("Who waters the beans?", "Me again", 2u)),
             items.map { Triple(it.rootEvent.body(), it.latestEvent!!.body(), it.numReplies) },
@@ -57,5 +62,19 @@ class ThreadsTest {
         room.setThreadSubscription(beans, true)
         assertEquals(ThreadSubscription(automatic = false), room.fetchThreadSubscription(beans))
         assertThrows(ClientException::class.java) { runBlocking { room.setThreadSubscription("\$nothing", true) } }
+    }
+
+    @Test
+    fun anotherMemberSeesTheThreadsOfTimelineAndRawMessagesAndSubscribes() = runBlocking<Unit> {
+        val alice = loggedInClient()
+        val ids = heardIds(alice)
+        val room = newRoom(alice, "Shed").apply { updateJoinRules(JoinRule.Public) }
+        room.timeline().send(messageEventContentFromMarkdown("Where is the rake?"))
+        val bobs = loggedInClient("@bob:example.org").joinRoomById(room.id())
+        bobs.say("Behind the door", ids[0])
+        val items = threads(bobs)
+        assertEquals(listOf(Triple("Where is the rake?", "Behind the door", 1u)), items.map { Triple(it.rootEvent.body(), it.latestEvent!!.body(), it.numReplies) })
+        bobs.setThreadSubscription(ids[0], true)
+        assertEquals(ThreadSubscription(automatic = false), bobs.fetchThreadSubscription(ids[0]))
     }
 }
