@@ -54,13 +54,13 @@ StubObject *stub_object(uint64_t handle) {
 }
 
 uint64_t stub_clone(uint64_t handle) {
-    stub_object(handle)->refs++;
+    __atomic_add_fetch(&stub_object(handle)->refs, 1, __ATOMIC_SEQ_CST);   /* the bindings free on their cleaner thread */
     return handle;
 }
 
 void stub_release(uint64_t handle) {
     StubObject *object = stub_object(handle);
-    if (object && --object->refs == 0) {
+    if (object && __atomic_sub_fetch(&object->refs, 1, __ATOMIC_SEQ_CST) == 0) {
         if (object->destroy) object->destroy(object);
         else free(object);
     }

@@ -21,6 +21,7 @@ Client *client_new(const char *homeserver, const char *server_name) {
         host = host ? host + 3 : c->homeserver;
         c->server_name = strndup(host, strcspn(host, "/"));
     }
+    stub_handle(&c->base);   /* the bindings' reference */
     server_add_client(c);
     return c;
 }

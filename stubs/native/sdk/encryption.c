@@ -354,7 +354,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_encryption_wait_for_backup_upload_stead
     stub_buffer_free(progress_listener);
     stub_release(handle);
     int32_t keys = 0;
-    for (int32_t i = 0; i < e->client->n_rooms; i++) keys += e->client->rooms[i]->encrypted != 0;
+    for (int32_t i = 0; i < e->client->n_rooms; i++) keys += room_home(e->client->rooms[i])->encrypted != 0;
     int enabled = e->backup_state == BACKUP_ENABLED;
     if (has_listener) {
         if (enabled && keys > e->keys_backed_up) steady_state(listener, 2, e->keys_backed_up, keys);

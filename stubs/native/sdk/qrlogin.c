@@ -292,7 +292,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build_with_qr_code(uint64
     QrData *q = (QrData *)stub_object(qr);
     Client *c = client_new(NULL, q->server ? q->server : "localhost");
     RustCallStatus status = {0};
-    uint64_t client = stub_handle(&c->base);
+    uint64_t client = (uintptr_t)&c->base;
     stub_release(handle);
     if (log_in_with(c, qr, listener, &status)) return stub_future_int((int64_t)client);
     stub_release(client);
