@@ -1,6 +1,7 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 19, a room's members, moderation
  * (invite, kick, ban, unban) and knock requests with their actions. Plain and in memory: the members live in
- * the Room (sdk.h), each with a membership and a power level that the moderation rules check. */
+ * the Room (sdk.h), each with a membership, a power level that the moderation rules check and the user who
+ * set the membership; a member's name and avatar are its user's profile on the server. */
 #include "members.h"
 #include "rooms.h"
 #include "client.h"
@@ -46,6 +47,8 @@ struct Member *room_set_member(Room *room, const char *user_id, int32_t membersh
         *m = (struct Member){ strdup(user_id), NULL, NULL, membership, home->power[PL_USERS] };
     }
     m->membership = membership;
+    free(m->sender);
+    m->sender = strcmp(user_id, own_user(room)) ? strdup(own_user(room)) : NULL;
     return m;
 }
 
@@ -76,10 +79,27 @@ int32_t room_join_rule(Room *room) {
 /* --- members ----------------------------------------------------------------------------------------- */
 typedef struct { StubObject base; struct Member *members; int32_t n, next; } MembersIterator;
 
+/* a client of the member's user on the server, whose profile it caches; NULL when none is logged in */
+static Client *member_client(const struct Member *m) {
+    for (int32_t i = 0; i < n_server_clients; i++)
+        if (server_clients[i]->logged_in && strcmp(server_clients[i]->user_id, m->user_id) == 0) return server_clients[i];
+    return NULL;
+}
+
+static const char *member_name(const struct Member *m) {
+    Client *c = member_client(m);
+    return c && c->display_name ? c->display_name : m->display_name;
+}
+
+static const char *member_avatar(const struct Member *m) {
+    Client *c = member_client(m);
+    return c ? c->avatar_url : NULL;
+}
+
 static void put_member(Out *o, const struct Member *m) {
     put_str(o, m->user_id);
-    put_opt_str(o, m->display_name);
-    put_opt_str(o, NULL);
+    put_opt_str(o, member_name(m));
+    put_opt_str(o, member_avatar(m));
     put_i32(o, m->membership);
     put_i8(o, 0);
     put_i32(o, 2);
@@ -99,6 +119,77 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_members(uint64_t handle) {
     }
     stub_release(handle);
     return stub_future_int((int64_t)stub_handle(&it->base));
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_members_no_sync(uint64_t handle) {
+    return uniffi_matrix_sdk_ffi_fn_method_room_members(handle);
+}
+
+/* the member of the user, or NULL with a failed future in *failed: a malformed id or a user not in the room */
+static struct Member *member_of(uint64_t handle, RustBuffer user_id, uint64_t *failed) {
+    char *user = take_text(user_id);
+    struct Member *m = valid_user_id(user) ? room_member(room_of(handle), user) : NULL;
+    if (!m) *failed = members_failed(valid_user_id(user) ? "the user is not a member of the room" : "malformed user id");
+    free(user);
+    stub_release(handle);
+    return m;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_member(uint64_t handle, RustBuffer user_id) {
+    uint64_t failed;
+    struct Member *m = member_of(handle, user_id, &failed);
+    if (!m) return failed;
+    Out o = {0};
+    put_member(&o, m);
+    return stub_future_buffer(out_buffer(&o));
+}
+
+static uint64_t member_text(uint64_t handle, RustBuffer user_id, int avatar) {
+    uint64_t failed;
+    struct Member *m = member_of(handle, user_id, &failed);
+    if (!m) return failed;
+    Out o = {0};
+    put_opt_str(&o, avatar ? member_avatar(m) : member_name(m));
+    return stub_future_buffer(out_buffer(&o));
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_member_display_name(uint64_t handle, RustBuffer user_id) {
+    return member_text(handle, user_id, 0);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_member_avatar_url(uint64_t handle, RustBuffer user_id) {
+    return member_text(handle, user_id, 1);
+}
+
+/* the member, then the member who set its membership (itself when it set it) */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_member_with_sender_info(uint64_t handle, RustBuffer user_id) {
+    Room *room = room_of(handle);               /* the client keeps the room when the handle is released */
+    uint64_t failed;
+    struct Member *m = member_of(handle, user_id, &failed);
+    if (!m) return failed;
+    struct Member *sender = m->sender ? room_member(room, m->sender) : m;
+    Out o = {0};
+    put_member(&o, m);
+    put_i8(&o, sender != NULL);
+    if (sender) put_member(&o, sender);
+    return stub_future_buffer(out_buffer(&o));
+}
+
+/* the role that the user's power level suggests: administrator from 100, moderator from 50 */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_suggested_role_for_user(uint64_t handle, RustBuffer user_id) {
+    Room *room = room_of(handle);
+    char *user = take_text(user_id);
+    uint64_t future;
+    if (!valid_user_id(user)) future = members_failed("malformed user id");
+    else {
+        int64_t power = room_power(room, user);
+        Out o = {0};
+        put_i32(&o, power >= 100 ? 1 : power >= 50 ? 2 : 3);
+        future = stub_future_buffer(out_buffer(&o));
+    }
+    free(user);
+    stub_release(handle);
+    return future;
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_clone_roommembersiterator(uint64_t handle, RustCallStatus *status) {
@@ -193,6 +284,8 @@ void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_knockrequestslistener(const V
 /* the views of rooms whose knock listeners were added: each hears the requests with actions on its own view */
 static Room **watching; static int32_t n_watching;
 
+static char *knock_id(const struct Member *m) { return format("$knock-%s", m->user_id + 1); }
+
 static RustBuffer knock_requests(Room *view) {
     Room *room = room_home(view);
     Out o = {0};
@@ -202,16 +295,16 @@ static RustBuffer knock_requests(Room *view) {
     for (int32_t i = 0; i < room->n_members; i++) {
         struct Member *m = &room->members[i];
         if (m->membership != KNOCK) continue;
-        char *event_id = format("$knock-%s", m->user_id + 1);
+        char *event_id = knock_id(m);
         put_str(&o, event_id);
-        free(event_id);
         put_str(&o, m->user_id);
         put_str(&o, room->id);
         put_opt_str(&o, m->display_name);
         put_opt_str(&o, NULL);
         put_opt_str(&o, m->reason);
         put_i8(&o, 0);
-        put_i8(&o, 0);
+        put_i8(&o, strings_index(&view->seen_knocks, event_id) >= 0);
+        free(event_id);
         KnockActions *actions = calloc(1, sizeof *actions);
         actions->room = view;
         actions->user_id = strdup(m->user_id);
@@ -235,6 +328,11 @@ int members_knock(Room *room, Client *knocker, const char *reason) {
     struct Member *m = room_member(room, knocker->user_id);
     if ((rule != 3 && rule != 6) || (m && m->membership != LEAVE)) return -1;
     m = room_set_member(room, knocker->user_id, KNOCK);
+    free(m->sender);
+    m->sender = NULL;
+    char *event_id = knock_id(m);               /* a new request, which no one has seen yet */
+    for (int32_t v = 0; v < room_home(room)->n_views; v++) strings_remove(&room_home(room)->views[v]->seen_knocks, event_id);
+    free(event_id);
     free(m->display_name);
     m->display_name = knocker->display_name ? strdup(knocker->display_name) : NULL;
     free(m->reason);
@@ -276,6 +374,21 @@ static uint64_t answer_knock(uint64_t handle, RustBuffer reason, int level, int3
     uint64_t future = set_membership(actions->room, strdup(m->user_id), reason.data ? take_opt_text(reason) : NULL, level, 0, KNOCK, to);
     stub_release(handle);
     return future;
+}
+
+/* the request is seen by the user of the view: its knock listeners hear it again, seen */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_knockrequestactions_mark_as_seen(uint64_t handle) {
+    KnockActions *actions = (KnockActions *)stub_object(handle);
+    struct Member *m = room_member(actions->room, actions->user_id);
+    int pending = m && m->membership == KNOCK;
+    if (pending) {
+        char *event_id = knock_id(m);
+        if (strings_index(&actions->room->seen_knocks, event_id) < 0) strings_add(&actions->room->seen_knocks, event_id);
+        free(event_id);
+        knocks_changed(actions->room);
+    }
+    stub_release(handle);
+    return pending ? stub_future_void() : members_failed("the knock request was already answered");
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_knockrequestactions_accept(uint64_t handle) {

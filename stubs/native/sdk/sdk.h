@@ -51,7 +51,8 @@ uint64_t task_handle_for(Listeners *list, int32_t index);
  *     (each user's membership and power: a view's own membership is its user's Member), power, children,
  *     events (raw, state and sticky events and the timeline's sent messages, under one sequence of ids),
  *     state and sticky listeners, items, timelines, pinned, typing, views;
- *   a view's own: client, info_listeners, stamp, thread_subscriptions, knock_listeners, the live location share.
+ *   a view's own: client, info_listeners, stamp, thread_subscriptions, knock_listeners, seen_knocks, the live
+ *     location share.
  * rooms_changed() (rooms.h) tells every view: its RoomInfoListeners hear the info as its client sees it, and
  * its client's room lists and sync hear the change. notify_event() (events.h) tells the notification handlers
  * of every joined member's client. The creator's view is the home itself. */
@@ -123,9 +124,11 @@ struct Room {
     Room **views; int32_t n_views;   /* on the home: every client's view of the room */
     int64_t stamp;             /* the client's batch at the room's last change */
     /* jobs 19-23: members, power levels and settings, threads, spaces (members.h declares their functions) */
-    struct Member { char *user_id, *display_name, *reason; int32_t membership; int64_t power; } *members;
+    struct Member { char *user_id, *display_name, *reason; int32_t membership; int64_t power;
+                    char *sender; } *members;   /* sender: who set the membership, NULL the member itself */
     int32_t n_members;         /* membership as MembershipState: 1 ban, 2 invite, 3 join, 4 knock, 5 leave */
     Listeners knock_listeners;
+    Strings seen_knocks;       /* a view's own: the knock request ids its user marked as seen */
     int64_t power[14];         /* RoomPowerLevelsValues in order, then notifications; set on first use */
     RustBuffer join_rule;      /* the JoinRule as the bindings wrote it; len 0 while none was set */
     int encrypted, is_space;

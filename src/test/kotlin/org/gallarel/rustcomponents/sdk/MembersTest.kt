@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import uniffi.matrix_sdk.RoomMemberRole
 
 @RunWith(RobolectricTestRunner::class)
 class MembersTest {
@@ -42,11 +43,26 @@ class MembersTest {
         loggedInClient("@erin:members.example").knock(room.id(), null, emptyList())
         assertEquals(listOf("@dave:members.example", "@erin:members.example"), heard.last().map { it.userId })
         assertEquals("hello", heard.last()[0].reason)
+        heard.last()[0].actions.markAsSeen()
+        assertEquals(listOf(true, false), heard.last().map { it.isSeen })
         heard.last()[0].actions.accept()
         heard.last().single().actions.decline("not now")
         assertTrue(heard.last().isEmpty())
         assertEquals(MembershipState.Invite, room.memberships()["@dave:members.example"])
         assertEquals(MembershipState.Leave, room.memberships()["@erin:members.example"])
+    }
+
+    @Test
+    fun aMemberIsFoundWithItsProfileMembershipAndLevel() = runBlocking<Unit> {
+        val alice = loggedInClient("@alice:profiles.example").apply { setDisplayName("Alice"); setAvatarUrl("mxc://profiles.example/alice") }
+        val room = newRoom(alice, "Garden").apply { updateJoinRules(JoinRule.Public) }
+        val bobs = loggedInClient("@bob:profiles.example").joinRoomById(room.id())
+        val host = bobs.member("@alice:profiles.example")
+        assertEquals(listOf("Alice", "mxc://profiles.example/alice", MembershipState.Join, PowerLevel.Value(100)),
+            listOf(host.displayName, host.avatarUrl, host.membership, host.powerLevel))
+        assertEquals(RoomMemberRole.ADMINISTRATOR, bobs.suggestedRoleForUser("@alice:profiles.example"))
+        assertEquals(RoomMemberRole.USER, room.suggestedRoleForUser("@bob:profiles.example"))
+        fails { bobs.member("@carol:profiles.example") }
     }
 
     @Test
