@@ -1,6 +1,7 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 20, a room's power levels and
- * settings (name, topic, join rules, encryption). Plain and in memory: the levels live in the Room (sdk.h);
- * RoomPowerLevels answers from them, and each change is checked against the own user's level. */
+ * settings (name, topic, join rules, encryption, history visibility, canonical alias). Plain and in memory:
+ * the levels live in the Room (sdk.h); RoomPowerLevels answers from them, and each change is checked against
+ * the own user's level. History visibility and the canonical alias are also state events of the room. */
 #include "members.h"
 #include "rooms.h"
 #include "client.h"
@@ -91,6 +92,71 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_enable_encryption(uint64_t handle)
     if (!future) room_home(room)->encrypted = 1;
     stub_release(handle);
     return future ? future : stub_future_void();
+}
+
+/* events.c: keeps a state event on the home, where every member's state listeners hear it */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_send_state_event_raw(uint64_t ptr, RustBuffer event_type,
+                                                                   RustBuffer state_key, RustBuffer content);
+
+static uint64_t send_state(uint64_t handle, const char *type, char *content) {
+    uint64_t future = uniffi_matrix_sdk_ffi_fn_method_room_send_state_event_raw(handle, text_buffer(type), text_buffer(""), text_buffer(content));
+    free(content);
+    return future;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_update_history_visibility(uint64_t handle, RustBuffer visibility) {
+    static const char *names[] = { "invited", "joined", "shared", "world_readable" };
+    In in = in_of(visibility);
+    int32_t tag = get_i32(&in);
+    char *custom = tag == 5 ? get_str(&in) : strdup(names[tag - 1]);
+    stub_buffer_free(visibility);
+    uint64_t future = check_state(room_of(handle), 9);
+    if (future) stub_release(handle);
+    else future = send_state(handle, "m.room.history_visibility", format("{\"history_visibility\":\"%s\"}", custom));
+    free(custom);
+    return future;
+}
+
+static int alias_valid(const char *alias) { return alias[0] == '#' && strchr(alias, ':') && alias[1] != ':' && strchr(alias, ':')[1]; }
+
+/* another room of the server that has the alias, NULL if none */
+static Room *alias_room(const char *alias, Room *home) {
+    for (int32_t i = 0; i < n_server_clients; i++)
+        for (int32_t j = 0; j < server_clients[i]->n_rooms; j++) {
+            Room *other = room_home(server_clients[i]->rooms[j]);
+            if (other != home && other->canonical_alias && strcmp(other->canonical_alias, alias) == 0) return other;
+        }
+    return NULL;
+}
+
+/* the alias (none when NULL), which the room is then found by, and the alternative ones */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_update_canonical_alias(uint64_t handle, RustBuffer alias_buf, RustBuffer alt_aliases) {
+    Room *room = room_of(handle), *home = room_home(room);
+    char *alias = take_opt_text(alias_buf), *alt = strdup("");
+    uint64_t future = check_state(room, 5);
+    const char *error = alias && !alias_valid(alias) ? "malformed room alias" : alias && alias_room(alias, home) ? "the alias is taken" : NULL;
+    In in = in_of(alt_aliases);
+    for (int32_t n = get_i32(&in); n > 0; n--) {
+        char *next = get_str(&in), *list = format("%s%s\"%s\"", alt, *alt ? "," : "", next);
+        if (!alias_valid(next)) error = "malformed room alias";
+        free(next);
+        free(alt);
+        alt = list;
+    }
+    stub_buffer_free(alt_aliases);
+    if (!future && error) future = members_failed(error);
+    if (future) stub_release(handle);
+    else {
+        char *content = alias ? format("{\"alias\":\"%s\",\"alt_aliases\":[%s]}", alias, alt) : format("{\"alt_aliases\":[%s]}", alt);
+        free(home->canonical_alias);
+        home->canonical_alias = alias;
+        alias = NULL;
+        rooms_changed(room);
+        future = send_state(handle, "m.room.canonical_alias", content);
+    }
+    free(alias);
+    free(alt);
+    return future;
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_clone_roompowerlevels(uint64_t handle, RustCallStatus *status) {

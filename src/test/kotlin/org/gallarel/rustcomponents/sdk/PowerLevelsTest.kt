@@ -56,6 +56,16 @@ class PowerLevelsTest {
         fails { bobs.enableEncryption() }
         fails { bobs.applyPowerLevelChanges(changes()) }
         fails { room.applyPowerLevelChanges(changes(kick = 101)) }
+        fails { bobs.updateHistoryVisibility(RoomHistoryVisibility.Joined) }
+        fails { room.updateCanonicalAlias("garden", emptyList()) }
+        room.updateHistoryVisibility(RoomHistoryVisibility.Shared)
+        room.updateCanonicalAlias("#garden-levels:example.org", emptyList())
+        val state = mutableListOf<String>()
+        bobs.subscribeToStateEvents(object : RoomStateEventsListener {
+            override fun onUpdate(events: List<String>) { state += events }
+        })
+        assertEquals(listOf(""""history_visibility":"shared"""", """"alias":"#garden-levels:example.org""""),
+            state.map { it.substringAfter(""""content":{""").substringBefore(',').substringBefore('}') })
         assertEquals("Garden", room.roomInfo().rawName)
         assertEquals(50L, room.getPowerLevels().values().kick)
     }
