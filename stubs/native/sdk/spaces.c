@@ -1,17 +1,19 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 22, the space service. Plain and
  * in memory: a space is a room made as one (Room.is_space), its children are the room ids it keeps
- * (Room.children); the joined spaces, a space's room list, its pages and listeners are computed from them. */
+ * (Room.children); the joined spaces, the space filters, a space's room list, its pages and listeners are
+ * computed from them. A change of a space's children is heard by every member's service and room lists. */
 #include "members.h"
 #include "rooms.h"
 
 #define PAGE 5                          /* children per page of a space's room list */
 
 typedef struct SpaceList SpaceList;
-typedef struct Spaces { StubObject base; Client *client; Listeners joined; SpaceList **lists; int32_t n_lists; } Spaces;
+typedef struct Spaces { StubObject base; Client *client; Listeners joined, filters; SpaceList **lists; int32_t n_lists; } Spaces;
 struct SpaceList { StubObject base; Spaces *spaces; char *space_id; int32_t loaded; Listeners entries, space, state; };
 
-static const VTable *joined_vt, *entries_vt, *space_vt, *state_vt;
+static const VTable *joined_vt, *entries_vt, *space_vt, *state_vt, *filters_vt;
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_spaceservicejoinedspaceslistener(const VTable *vt) { joined_vt = vt; }
+void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_spaceservicespacefilterslistener(const VTable *vt) { filters_vt = vt; }
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_spaceroomlistentrieslistener(const VTable *vt) { entries_vt = vt; }
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_spaceroomlistspacelistener(const VTable *vt) { space_vt = vt; }
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_spaceroomlistpaginationstatelistener(const VTable *vt) { state_vt = vt; }
@@ -26,8 +28,22 @@ static Room *space_of(Client *client, const char *space_id) {
     return room && room_home(room)->is_space ? room : NULL;
 }
 
+/* the room of the server with the id, as its home; NULL if none */
+static Room *server_room(const char *room_id) {
+    for (int32_t i = 0; i < n_server_clients; i++) {
+        Room *room = client_room(server_clients[i], room_id);
+        if (room) return room_home(room);
+    }
+    return NULL;
+}
+
+static void strings_clear(Strings *list) {
+    while (list->n) strings_remove(list, list->items[0]);
+    free(list->items);
+}
+
 static void put_space_room(Out *o, Client *client, const char *room_id) {
-    Room *room = client_room(client, room_id), *home = room ? room_home(room) : NULL;
+    Room *room = client_room(client, room_id), *home = room ? room_home(room) : server_room(room_id);
     int32_t n_joined = 0;
     for (int32_t i = 0; home && i < home->n_members; i++) n_joined += home->members[i].membership == JOIN;
     put_str(o, room_id);
@@ -52,9 +68,7 @@ static void put_space_room(Out *o, Client *client, const char *room_id) {
 }
 
 /* the joined spaces that no other joined space holds as a child */
-static RustBuffer top_level(Client *client, int as_reset) {
-    Out o = {0};
-    Strings ids = {0};
+static void top_level_ids(Client *client, Strings *ids) {
     for (int32_t i = 0; i < client->n_rooms; i++) {
         Room *space = space_of(client, client->rooms[i]->id);
         int child = 0;
@@ -62,13 +76,63 @@ static RustBuffer top_level(Client *client, int as_reset) {
             Room *parent = space_of(client, client->rooms[j]->id);
             child = parent && strings_index(&room_home(parent)->children, space->id) >= 0;
         }
-        if (space && !child) strings_add(&ids, space->id);
+        if (space && !child) strings_add(ids, space->id);
     }
+}
+
+static RustBuffer top_level(Client *client, int as_reset) {
+    Out o = {0};
+    Strings ids = {0};
+    top_level_ids(client, &ids);
     if (as_reset) { put_i32(&o, 1); put_i32(&o, 11); }
     put_i32(&o, ids.n);
     for (int32_t i = 0; i < ids.n; i++) put_space_room(&o, client, ids.items[i]);
-    while (ids.n) strings_remove(&ids, ids.items[0]);
-    free(ids.items);
+    strings_clear(&ids);
+    return out_buffer(&o);
+}
+
+/* the room ids under a space: its children, and theirs where a child is a joined space */
+static void descendants(Client *client, Room *space, Strings *ids) {
+    Strings *kids = &room_home(space)->children;
+    for (int32_t i = 0; i < kids->n; i++) {
+        if (strings_index(ids, kids->items[i]) >= 0) continue;
+        strings_add(ids, kids->items[i]);
+        Room *sub = space_of(client, kids->items[i]);
+        if (sub) descendants(client, sub, ids);
+    }
+}
+
+/* a SpaceFilter of the space at the level, then those of the joined spaces among its children, one level
+ * deeper; each space once (done); the number written */
+static int32_t put_filters(Out *o, Client *client, const char *space_id, int level, Strings *done) {
+    Room *space = space_of(client, space_id);
+    if (!space || strings_index(done, space_id) >= 0) return 0;
+    strings_add(done, space_id);
+    Strings ids = {0};
+    descendants(client, space, &ids);
+    put_space_room(o, client, space_id);
+    put_i8(o, (int8_t)level);
+    put_strings(o, &ids);
+    strings_clear(&ids);
+    int32_t n = 1;
+    Strings *kids = &room_home(space)->children;
+    for (int32_t i = 0; i < kids->n; i++) n += put_filters(o, client, kids->items[i], level + 1, done);
+    return n;
+}
+
+/* a filter for each joined space, from the top-level ones down */
+static RustBuffer filters(Client *client, int as_reset) {
+    Out list = {0}, o = {0};
+    Strings top = {0}, done = {0};
+    top_level_ids(client, &top);
+    int32_t n = 0;
+    for (int32_t i = 0; i < top.n; i++) n += put_filters(&list, client, top.items[i], 0, &done);
+    if (as_reset) { put_i32(&o, 1); put_i32(&o, 11); }
+    put_i32(&o, n);
+    put_bytes(&o, list.data, list.len);
+    free(list.data);
+    strings_clear(&top);
+    strings_clear(&done);
     return out_buffer(&o);
 }
 
@@ -87,6 +151,8 @@ static void spaces_changed(Spaces *spaces) {
     for (int32_t l = 0; l < spaces->n_lists; l++)
         for (int32_t i = 0; i < spaces->lists[l]->space.n; i++)
             if (spaces->lists[l]->space.items[i].active) call_with_buffer(space_vt, 0, spaces->lists[l]->space.items[i].handle, optional_space(spaces->lists[l]));
+    for (int32_t i = 0; i < spaces->filters.n; i++)
+        if (spaces->filters.items[i].active) call_with_buffer(filters_vt, 0, spaces->filters.items[i].handle, filters(spaces->client, 1));
 }
 
 static uint64_t task(Listeners *list, const VTable *vt, uint64_t listener) {
@@ -123,6 +189,16 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_spaceservice_subscribe_to_top_level_joi
     return stub_future_int((int64_t)t);
 }
 
+static void lists_child_changed(Room *space, const char *child, int32_t at, int add);
+
+/* every member of the space: its service's listeners hear the change */
+static void members_spaces_changed(Room *space) {
+    for (int32_t i = 0; i < n_server_clients; i++) {
+        Room *view = client_room(server_clients[i], space->id);
+        if (server_clients[i]->spaces && view && room_membership(view) == JOIN) spaces_changed(server_clients[i]->spaces);
+    }
+}
+
 static uint64_t change_child(uint64_t handle, RustBuffer child_id, RustBuffer space_id, int add) {
     Spaces *spaces = (Spaces *)stub_object(handle);
     char *child = take_text(child_id), *id = take_text(space_id);
@@ -133,9 +209,11 @@ static uint64_t change_child(uint64_t handle, RustBuffer child_id, RustBuffer sp
         : (strings_index(&room_home(space)->children, child) >= 0) == add ? (add ? "already a child of the space" : "not a child of the space")
         : NULL;
     if (!error) {
-        if (add) strings_add(&room_home(space)->children, child);
-        else strings_remove(&room_home(space)->children, child);
-        spaces_changed(spaces);
+        Strings *kids = &room_home(space)->children;
+        if (add) strings_add(kids, child);
+        lists_child_changed(space, child, add ? kids->n - 1 : strings_index(kids, child), add);
+        if (!add) strings_remove(kids, child);
+        members_spaces_changed(space);
     }
     free(child);
     free(id);
@@ -149,6 +227,73 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_spaceservice_add_child_to_space(uint64_
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_spaceservice_remove_child_from_space(uint64_t handle, RustBuffer child, RustBuffer space) {
     return change_child(handle, child, space, 0);
+}
+
+static int valid_room_id(const char *id) { return id[0] == '!' && strchr(id, ':'); }
+
+/* the joined spaces where the own user may add children */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_spaceservice_editable_spaces(uint64_t handle) {
+    Client *client = ((Spaces *)stub_object(handle))->client;
+    Strings ids = {0};
+    for (int32_t i = 0; i < client->n_rooms; i++) {
+        Room *space = space_of(client, client->rooms[i]->id);
+        if (space && room_power(space, own_user(space)) >= room_home(space)->power[PL_SPACE_CHILD]) strings_add(&ids, space->id);
+    }
+    Out o = {0};
+    put_i32(&o, ids.n);
+    for (int32_t i = 0; i < ids.n; i++) put_space_room(&o, client, ids.items[i]);
+    strings_clear(&ids);
+    stub_release(handle);
+    return stub_future_buffer(out_buffer(&o));
+}
+
+/* the joined spaces that hold the room as a child; optional: the room itself, if it is such a child or a
+ * joined space */
+static uint64_t spaces_with(uint64_t handle, RustBuffer room_id, int optional) {
+    Client *client = ((Spaces *)stub_object(handle))->client;
+    char *id = take_text(room_id);
+    stub_release(handle);
+    if (!valid_room_id(id)) { free(id); return members_failed("malformed room id"); }
+    Strings ids = {0};
+    for (int32_t i = 0; i < client->n_rooms; i++) {
+        Room *space = space_of(client, client->rooms[i]->id);
+        if (space && strings_index(&room_home(space)->children, id) >= 0) strings_add(&ids, space->id);
+    }
+    Out o = {0};
+    if (optional) {
+        int known = ids.n > 0 || space_of(client, id);
+        put_i8(&o, (int8_t)known);
+        if (known) put_space_room(&o, client, id);
+    } else {
+        put_i32(&o, ids.n);
+        for (int32_t i = 0; i < ids.n; i++) put_space_room(&o, client, ids.items[i]);
+    }
+    strings_clear(&ids);
+    free(id);
+    return stub_future_buffer(out_buffer(&o));
+}
+
+/* a joined space or a child of one, as the spaces know it; None for any other room */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_spaceservice_get_space_room(uint64_t handle, RustBuffer room_id) {
+    return spaces_with(handle, room_id, 1);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_spaceservice_joined_parents_of_child(uint64_t handle, RustBuffer child_id) {
+    return spaces_with(handle, child_id, 0);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_spaceservice_space_filters(uint64_t handle) {
+    RustBuffer list = filters(((Spaces *)stub_object(handle))->client, 0);
+    stub_release(handle);
+    return stub_future_buffer(list);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_spaceservice_subscribe_to_space_filters(uint64_t handle, uint64_t listener) {
+    Spaces *spaces = (Spaces *)stub_object(handle);
+    uint64_t t = task(&spaces->filters, filters_vt, listener);
+    call_with_buffer(filters_vt, 0, listener, filters(spaces->client, 1));
+    stub_release(handle);
+    return stub_future_int((int64_t)t);
 }
 
 /* --- a space's room list ---------------------------------------------------------------------------- */
@@ -198,6 +343,29 @@ static RustBuffer rooms_between(SpaceList *list, int32_t from, int32_t to, int32
     put_i32(&o, to - from);
     for (int32_t i = from; i < to; i++) put_space_room(&o, list->spaces->client, children(list)->items[i]);
     return out_buffer(&o);
+}
+
+/* the room lists of the space, every member's: a list that shows the removed child hears its removal, one that
+ * shows all the other children hears the new one (at: the child's index) */
+static void lists_child_changed(Room *space, const char *child, int32_t at, int add) {
+    for (int32_t c = 0; c < n_server_clients; c++) {
+        Spaces *spaces = server_clients[c]->spaces;
+        for (int32_t l = 0; spaces && l < spaces->n_lists; l++) {
+            SpaceList *list = spaces->lists[l];
+            Room *view = space_of(spaces->client, list->space_id);
+            if (!view || room_home(view) != room_home(space) || (add ? list->loaded != at : list->loaded <= at)) continue;
+            list->loaded += add ? 1 : -1;
+            Out o = {0};
+            put_i32(&o, 1);
+            put_i32(&o, add ? 4 : 9);
+            if (add) put_space_room(&o, spaces->client, child);
+            else put_i32(&o, at);
+            RustBuffer update = out_buffer(&o);
+            for (int32_t i = 0; i < list->entries.n; i++)
+                if (list->entries.items[i].active) call_with_buffer(entries_vt, 0, list->entries.items[i].handle, stub_buffer_from(update.data, update.len));
+            stub_buffer_free(update);
+        }
+    }
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_spaceroomlist_paginate(uint64_t handle) {

@@ -33,7 +33,7 @@ class SpacesTest {
         val list = service.spaceRoomList(spaceId)
         val entries = mutableListOf<String>()
         list.subscribeToRoomUpdate(object : SpaceRoomListEntriesListener {
-            override fun onUpdate(rooms: List<SpaceListUpdate>) { rooms.forEach { entries += (it as SpaceListUpdate.Append).values.map { r -> r.displayName } } }
+            override fun onUpdate(rooms: List<SpaceListUpdate>) { rooms.forEach { if (it is SpaceListUpdate.Remove) entries.removeAt(it.index.toInt()) else entries += (it as SpaceListUpdate.Append).values.map { r -> r.displayName } } }
         })
         var seen: SpaceRoom? = null
         list.subscribeToSpaceUpdates(object : SpaceRoomListSpaceListener {
@@ -45,6 +45,7 @@ class SpacesTest {
         assertEquals(SpaceRoomListPaginationState.Idle(true), list.paginationState())
         assertEquals((1..6).map { "Room $it" }, entries)
         service.removeChildFromSpace(rooms[5], spaceId)
+        assertEquals((1..5).map { "Room $it" }, entries)
         assertEquals(5UL, seen?.childrenCount)
         assertEquals(listOf("Home"), joined.map { it.displayName })
 
@@ -75,6 +76,25 @@ class SpacesTest {
         alice.getRoom(home)!!.updateJoinRules(JoinRule.Public)
         val bob = loggedInClient("@bob:example.org")
         bob.joinRoomById(home)
+        val bobs = bob.spaceService()
+        val shown = mutableListOf<String>()
+        bobs.spaceRoomList(home).apply {
+            subscribeToRoomUpdate(object : SpaceRoomListEntriesListener {
+                override fun onUpdate(rooms: List<SpaceListUpdate>) { rooms.forEach { shown += (it as? SpaceListUpdate.Append)?.values?.map { r -> r.displayName } ?: listOf((it as SpaceListUpdate.PushBack).value.displayName) } }
+            })
+            paginate()
+        }
+        var filters = emptyList<SpaceFilter>()
+        bobs.subscribeToSpaceFilters(object : SpaceServiceSpaceFiltersListener {
+            override fun onUpdate(filterUpdates: List<SpaceFilterUpdate>) { filters = (filterUpdates.last() as SpaceFilterUpdate.Reset).values }
+        })
+        service.addChildToSpace(room, home)
+        assertEquals(listOf("Work", "Garden"), shown)
+        assertEquals(listOf(listOf(work, room)), filters.map { it.descendants })
+        assertEquals(listOf("Home"), bobs.joinedParentsOfChild(room).map { it.displayName })
+        assertEquals("Garden", bobs.getSpaceRoom(room)?.displayName)
+        assertEquals(listOf(home, work), service.editableSpaces().map { it.roomId })
+        assertEquals(emptyList<SpaceRoom>(), bobs.editableSpaces())
         fails { bob.spaceService().addChildToSpace(newRoom(bob, "Bob's").id(), home) }
     }
 }
