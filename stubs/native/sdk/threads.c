@@ -84,11 +84,23 @@ static void put_thread(Out *o, Room *room, const char *root) {
     put_i32(o, (int32_t)replies);
 }
 
-/* --- the thread list service ------------------------------------------------------------------------ */
-typedef struct { StubObject base; Room *room; int32_t shown; Listeners listeners; } ThreadList;
-static const VTable *entries_vt;
+/* --- the thread list service: its pages go to its entries listeners, its pagination state to its state ones - */
+typedef struct { StubObject base; Room *room; int32_t shown; Listeners listeners, states; } ThreadList;
+static const VTable *entries_vt, *state_vt;
 
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_threadlistentrieslistener(const VTable *vt) { entries_vt = vt; }
+void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_threadlistpaginationstatelistener(const VTable *vt) { state_vt = vt; }
+
+/* ThreadListPaginationState: Idle with whether the end was reached, or Loading */
+static void state_changed(ThreadList *list, int loading, int end) {
+    for (int32_t i = 0; i < list->states.n; i++) {
+        if (!list->states.items[i].active) continue;
+        Out o = {0};
+        put_i32(&o, loading ? 2 : 1);
+        if (!loading) put_i8(&o, (int8_t)end);
+        call_with_buffer(state_vt, 0, list->states.items[i].handle, out_buffer(&o));
+    }
+}
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_room_thread_list_service(uint64_t handle, RustCallStatus *status) {
     (void)status;
@@ -109,12 +121,23 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_threadlistservice_subscribe_to_items_up
     return stub_future_int((int64_t)task);
 }
 
-/* the next page of threads, to the listeners as an Append */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_threadlistservice_subscribe_to_pagination_state_updates(uint64_t handle, uint64_t listener,
+                                                                                                 RustCallStatus *status) {
+    (void)status;
+    ThreadList *list = (ThreadList *)stub_object(handle);
+    listeners_add(&list->states, state_vt, listener);
+    uint64_t task = task_handle_for(&list->states, list->states.n - 1);
+    stub_release(handle);
+    return task;
+}
+
+/* the next page of threads, to the listeners as an Append, while the state listeners hear it load */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_threadlistservice_paginate(uint64_t handle) {
     ThreadList *list = (ThreadList *)stub_object(handle);
     Strings roots = {0};
     threads(list->room, &roots);
     int32_t from = list->shown, to = from + PAGE < roots.n ? from + PAGE : roots.n;
+    state_changed(list, 1, 0);
     for (int32_t l = 0; l < list->listeners.n && to > from; l++) {
         if (!list->listeners.items[l].active) continue;
         Out o = {0};
@@ -125,6 +148,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_threadlistservice_paginate(uint64_t han
         call_with_buffer(entries_vt, 0, list->listeners.items[l].handle, out_buffer(&o));
     }
     list->shown = to;
+    state_changed(list, 0, to >= roots.n);
     while (roots.n) strings_remove(&roots, roots.items[0]);
     free(roots.items);
     stub_release(handle);

@@ -7,6 +7,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import uniffi.matrix_sdk_ui.ThreadListPaginationState
 
 @RunWith(RobolectricTestRunner::class)
 class ThreadsTest {
@@ -51,6 +52,14 @@ class ThreadsTest {
         room.say("Lost", "\$nothing")
 
         val items = threads(room, pages = 2)
+        val states = mutableListOf<ThreadListPaginationState>()
+        room.threadListService().apply {
+            subscribeToPaginationStateUpdates(object : ThreadListPaginationStateListener {
+                override fun onUpdate(state: ThreadListPaginationState) { states += state }
+            })
+            paginate()
+        }
+        assertEquals(listOf(ThreadListPaginationState.Loading, ThreadListPaginationState.Idle(true)), states)
         assertEquals(
             listOf(Triple("Who mows the lawn?", "Not me", 1u), Triple("Who waters the beans?", "Me again", 2u)),
             items.map { Triple(it.rootEvent.body(), it.latestEvent!!.body(), it.numReplies) },

@@ -122,5 +122,16 @@ open class ThreadListService : Disposable, AutoCloseable {
         )
     }
 
+    fun `subscribeToPaginationStateUpdates`(`listener`: ThreadListPaginationStateListener): TaskHandle {
+        return FfiConverterTypeTaskHandle.lift(
+            callWithHandle {
+                uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { _status ->
+                    UniffiLib.uniffi_matrix_sdk_ffi_fn_method_threadlistservice_subscribe_to_pagination_state_updates(
+                        it, FfiConverterTypeThreadListPaginationStateListener.lower(`listener`), _status)
+                }
+            }
+        )
+    }
+
     companion object
 }

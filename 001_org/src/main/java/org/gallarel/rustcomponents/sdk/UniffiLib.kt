@@ -2894,6 +2894,11 @@ internal object UniffiLib {
         `listener`: Long
     ): Long
 
+    external fun uniffi_matrix_sdk_ffi_fn_method_threadlistservice_subscribe_to_pagination_state_updates(`ptr`: Long,
+        `listener`: Long,
+        uniffi_out_err: UniffiRustCallStatus
+    ): Long
+
     // --- ThreadSummary ---
 
     external fun uniffi_matrix_sdk_ffi_fn_clone_threadsummary(`handle`: Long,
