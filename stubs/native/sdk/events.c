@@ -33,7 +33,7 @@ char *json_string(const char *json, const char *key) {
     return value;
 }
 
-static int is_object(const char *json) {
+int is_object(const char *json) {
     while (*json == ' ' || *json == '\n') json++;
     size_t n = strlen(json);
     while (n > 0 && (json[n - 1] == ' ' || json[n - 1] == '\n')) n--;

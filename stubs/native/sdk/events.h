@@ -19,6 +19,7 @@ RawEvent *room_event(Room *room, const char *event_id);   /* NULL when absent */
  * takes type and content (malloc'd). The pointer holds until the room's next event. */
 RawEvent *room_add_event(Room *room, char *type, char *content);
 char *json_string(const char *json, const char *key);     /* a key's string value (malloc'd); NULL when absent */
+int is_object(const char *json);                          /* the text is a JSON object, by its braces */
 void notify_event(Room *room, const RawEvent *event);      /* tells every joined member's notification handlers */
 
 #endif

@@ -287,6 +287,18 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_resolve_room_alias(uint64_t hand
     return stub_future_buffer(out_buffer(&o));
 }
 
+/* the aliases of the rooms on the in-memory server */
+static uint64_t alias_known(uint64_t handle, RustBuffer room_alias, int available) {
+    char *alias = take_text(room_alias);
+    stub_release(handle);
+    int valid = alias_valid(alias), known = valid && find_room(alias);
+    free(alias);
+    return valid ? stub_future_int(available ? !known : known) : failed("malformed room alias");
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_is_room_alias_available(uint64_t handle, RustBuffer alias) { return alias_known(handle, alias, 1); }
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_room_alias_exists(uint64_t handle, RustBuffer alias) { return alias_known(handle, alias, 0); }
+
 uint64_t uniffi_matrix_sdk_ffi_fn_method_room_join(uint64_t handle) {
     Room *r = room_of(handle);
     uint64_t f;
@@ -343,6 +355,35 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_room_preview_from_room_id(ui
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_room_preview_from_room_alias(uint64_t handle, RustBuffer room_alias) {
     return preview(handle, take_text(room_alias));
+}
+
+/* the room as its client sees it from the server */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_preview_room(uint64_t handle, RustBuffer via) {
+    Room *r = room_of(handle);
+    Preview *p = calloc(1, sizeof *p);
+    p->client = r->client;
+    p->origin = room_home(r);
+    stub_buffer_free(via);
+    stub_release(handle);
+    return stub_future_int((int64_t)stub_handle(&p->base));
+}
+
+/* the own user's composer draft, kept on the client's view of the room */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_save_composer_draft(uint64_t handle, RustBuffer draft) {
+    Room *r = room_of(handle);
+    stub_buffer_free(r->draft);
+    r->draft = draft;
+    stub_release(handle);
+    return stub_future_void();
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_load_composer_draft(uint64_t handle) {
+    Room *r = room_of(handle);
+    Out o = {0};
+    put_i8(&o, r->draft.len > 0);
+    put_bytes(&o, r->draft.data, r->draft.len);
+    stub_release(handle);
+    return stub_future_buffer(out_buffer(&o));
 }
 
 RustBuffer uniffi_matrix_sdk_ffi_fn_method_roompreview_info(uint64_t handle, RustCallStatus *status) {

@@ -51,7 +51,8 @@ uint64_t task_handle_for(Listeners *list, int32_t index);
  *     (each user's membership and power: a view's own membership is its user's Member), power, children,
  *     events (raw, state and sticky events and the timeline's sent messages, under one sequence of ids),
  *     state and sticky listeners, items, timelines, pinned, typing, views;
- *   a view's own: client, info_listeners, stamp, thread_subscriptions, knock_listeners, the live location share.
+ *   a view's own: client, info_listeners, stamp, thread_subscriptions, knock_listeners, the live location share,
+ *     the composer draft.
  * rooms_changed() (rooms.h) tells every view: its RoomInfoListeners hear the info as its client sees it, and
  * its client's room lists and sync hear the change. notify_event() (events.h) tells the notification handlers
  * of every joined member's client. The creator's view is the home itself. */
@@ -107,6 +108,11 @@ struct Client {
     int send_queues_off;
     Listeners send_queue_listeners;     /* SendQueueRoomUpdateListeners */
     Listeners beacon_listeners;         /* BeaconInfoListeners of the own live location shares */
+    /* jobs 15-16: send queue status, upload progress, content scanner, media retention (timeline.c, media.c) */
+    Listeners queue_status_listeners;   /* SendQueueRoomErrorListeners */
+    int upload_progress;                /* an attachment's local echo shows the progress of its upload */
+    StubObject *scanner; int scanner_off;   /* the ContentScanner, made at the first ask; off once set to none */
+    RustBuffer media_retention;         /* the MediaRetentionPolicy as the bindings wrote it */
 };
 
 struct Room {
@@ -140,6 +146,7 @@ struct Room {
     Strings pinned, typing;
     Listeners typing_listeners, live_listeners;
     char *beacon_id, *live_geo; uint64_t live_ts;  /* the own live location share */
+    RustBuffer draft;          /* job 18: the own user's ComposerDraft as the bindings wrote it (rooms.c) */
 };
 
 Client *client_of(uint64_t handle);

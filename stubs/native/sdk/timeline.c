@@ -7,6 +7,7 @@
 #include "encryption.h"
 #include "events.h"
 #include "members.h"
+#include "rooms.h"
 #include "timeline.h"
 
 typedef struct Item {
@@ -24,6 +25,10 @@ typedef struct Item {
     uint64_t ended, ts;
     Strings keyed, told;         /* sent in an encrypted room: the members joined then, who hold its key; the
                                   * users whose UnableToDecryptDelegate heard that they can't decrypt it */
+    char *reply, *extra;         /* the event it replies to; the JSON object merged into its event content */
+    int failed;                  /* its last send failed: its sender is not joined to the room */
+    uint64_t *sizes, uploaded;   /* an attachment: the sizes of its files; the bytes of the file at index sent */
+    int32_t n_sizes, file;
 } Item;
 
 struct Timeline { StubObject base; Room *room; int32_t start; Listeners listeners, status; };
@@ -33,7 +38,7 @@ typedef struct { StubObject base; Room *room; } Observer;
 
 void set_fully_read(Room *room, const char *event_id);   /* profile.c */
 
-static const VTable *timeline_vt, *pagination_vt, *typing_vt, *live_vt, *queue_vt, *beacon_vt;
+static const VTable *timeline_vt, *pagination_vt, *typing_vt, *live_vt, *queue_vt, *beacon_vt, *status_vt, *send_queue_vt;
 static int64_t counter;
 
 /* the events, timelines, pins and typing of a room are kept on its home (sdk.h), so that every client in the
@@ -42,7 +47,17 @@ static int64_t counter;
 static Room *home(Room *room) { return room->origin ? room->origin : room; }
 static const char *me(Room *room) { return room->client && room->client->user_id ? room->client->user_id : ""; }
 static char *fresh(const char *prefix) { return format("%s%lld", prefix, (long long)++counter); }
-static uint64_t now(void) { return 1700000000000ULL + (uint64_t)counter * 1000; }
+static uint64_t now(void) { return 1700000000000ULL + (uint64_t)++counter * 1000; }
+#define NOT_JOINED "the sender is not joined to the room"   /* why a send fails */
+
+/* an InReplyToDetails: the id of the event replied to */
+typedef struct { StubObject base; char *event_id; } ReplyDetails;
+static void reply_destroy(StubObject *self) { free(((ReplyDetails *)self)->event_id); free(self); }
+static uint64_t reply_details(const char *event_id) {
+    ReplyDetails *r = calloc(1, sizeof *r);
+    r->event_id = strdup(event_id); r->base.destroy = reply_destroy;
+    return stub_handle(&r->base);
+}
 
 /* --- the diffs -------------------------------------------------------------------------------------------- */
 /* a Sequence<Reaction>: each key once, in the order first given, with its senders */
@@ -105,13 +120,19 @@ static void put_event(Out *o, Room *room, Item *it) {
         put_str(o, it->body); put_i8(o, (int8_t)it->edited);
         if (it->mentions.len) put_bytes(o, it->mentions.data, it->mentions.len); else put_i8(o, 0);
     }
-    put_i8(o, 0); put_i8(o, 0); put_i8(o, 0);       /* no reply, thread root or summary */
+    put_i8(o, it->reply != NULL);                   /* the InReplyToDetails of the event replied to */
+    if (it->reply) put_i64(o, reply_details(it->reply));
+    put_i8(o, 0); put_i8(o, 0);                     /* no thread root or summary */
     put_reactions(o, &it->reactions, it->ts);
     put_i8(o, 0);
     put_i64(o, it->ts);
     put_i8(o, (int8_t)own);
     if (own && it->sent) { put_i32(o, 3); put_str(o, it->event_id); }
-    else if (own) { put_i32(o, 1); put_i8(o, 0); }
+    else if (own && it->failed) { put_i32(o, 2); put_i32(o, 6); put_str(o, NOT_JOINED); put_i8(o, 1); }
+    else if (own) {                                 /* NotSentYet, with the upload's MediaUploadProgress */
+        put_i32(o, 1); put_i8(o, it->uploaded != 0);
+        if (it->uploaded) { put_i64(o, (uint64_t)it->file); put_i64(o, it->uploaded); put_i64(o, it->sizes[it->file]); }
+    }
     put_i8(o, 0); put_i8(o, 0);
     put_opt_str(o, it->reason);
     put_i8(o, 0);
@@ -172,7 +193,8 @@ static void put_json_text(Out *o, const char *text) {
     put_text(o, "\"");
 }
 
-/* a sent item's event content, as the room's events keep it: its body and mentions; none once redacted */
+/* a sent item's event content, as the room's events keep it: its body, mentions, the event it replies to and the
+ * extra content merged in; none once redacted */
 static char *event_content(Item *it) {
     if (it->redacted) return strdup("{}");
     Out o = {0};
@@ -186,7 +208,12 @@ static char *event_content(Item *it) {
         put_json_text(&o, id);
         free(id);
     }
-    put_bytes(&o, "]}}", 4);
+    put_text(&o, "]}");
+    if (it->reply) { put_text(&o, ",\"m.relates_to\":{\"m.in_reply_to\":{\"event_id\":"); put_json_text(&o, it->reply); put_text(&o, "}}"); }
+    const char *from = it->extra ? strchr(it->extra, '{') + 1 : "", *to = it->extra ? strrchr(it->extra, '}') : from;
+    while (from < to && strchr(" \n\t\r", *from)) from++;
+    if (from < to) { put_text(&o, ","); put_bytes(&o, from, (uint64_t)(to - from)); }
+    put_bytes(&o, "}", 2);
     return (char *)o.data;
 }
 
@@ -211,11 +238,32 @@ static void queue_tell(Room *room, int32_t variant, Item *it) {
     Out o = {0};
     put_i32(&o, variant); put_str(&o, it->txn_id);
     if (variant == 6) put_str(&o, it->event_id);
+    if (variant == 4) { put_i32(&o, 6); put_str(&o, NOT_JOINED); put_i8(&o, 1); }   /* SendError: GenericApiError */
     queue_update(room, out_buffer(&o));
 }
 
+/* the client's SendQueueRoomErrorListeners hear what became of a room's queue: a SendQueueRoomError */
+static void status_tell(Room *room, const char *message, int recoverable) {
+    Listeners *ls = &room->client->queue_status_listeners;
+    for (int32_t i = 0; i < ls->n; i++) {
+        if (!ls->items[i].active) continue;
+        Out o = {0};
+        put_str(&o, message); put_i8(&o, (int8_t)recoverable);
+        RustCallStatus st = {0}; uint8_t out[16];
+        ((void (*)(uint64_t, RustBuffer, RustBuffer, void *, RustCallStatus *))ls->items[i].vt->methods[0])(
+            ls->items[i].handle, text_buffer(room->id), out_buffer(&o), out, &st);
+    }
+}
+
+/* the server takes the event from a joined member only; otherwise the send fails until retried */
 static void deliver(Room *room, Item *it) {
     if (it->sent || it->aborted) return;
+    if ((it->failed = room_membership(room) != JOIN)) {
+        changed(room, it);
+        queue_tell(room, 4, it);
+        status_tell(room, NOT_JOINED, 1);
+        return;
+    }
     it->sent = 1;
     it->event_id = strdup(room_add_event(room, strdup(it->poll ? "m.poll.start" : "m.room.message"), strdup("{}"))->id);
     changed(room, it);
@@ -229,6 +277,16 @@ static Item *new_item(Room *room) {
     return it;
 }
 
+/* while the client reports upload progress, an attachment's echo shows each file's as uploadMedia reports it */
+static void report_upload(Room *room, Item *it) {
+    for (int32_t f = 0; room->client->upload_progress && f < it->n_sizes; f++)
+        for (uint64_t sent = 0; sent < it->sizes[f];) {
+            sent = sent + UPLOAD_CHUNK < it->sizes[f] ? sent + UPLOAD_CHUNK : it->sizes[f];
+            it->file = f; it->uploaded = sent;
+            changed(room, it);
+        }
+}
+
 /* a new own event, once its content is set: a local echo, sent at once unless the send queues are off */
 static Item *post_item(Room *room, Item *it) {
     Room *h = home(room);
@@ -238,6 +296,7 @@ static Item *post_item(Room *room, Item *it) {
     h->items[h->n_items++] = it;
     tell_all(room, 4, h->n_items - 1, it);
     queue_tell(room, 1, it);
+    report_upload(room, it);
     if (!room->client->send_queues_off) deliver(room, it);
     return it;
 }
@@ -456,12 +515,56 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send(uint64_t handle, uint64_t
     return stub_future_int((int64_t)send_handle(room, it));
 }
 
+/* a new own message of the content (released) in reply to the event and with the extra content (each taken,
+ * NULL for none); NULL with the error set when there is no such event or the extra content is no JSON object */
+static Item *message(Room *room, uint64_t content, char *reply, char *extra, const char **error) {
+    *error = reply && !find(room, reply) ? "no such event to reply to"
+           : extra && !is_object(extra) ? "the extra content is not a JSON object" : NULL;
+    if (*error) { free(reply); free(extra); stub_release(content); return NULL; }
+    Item *it = new_item(room);
+    set_content(it, content);
+    it->reply = reply; it->extra = extra;
+    return it;
+}
+
+static uint64_t send_message(uint64_t handle, uint64_t content, char *reply, char *extra) {
+    Room *room = timeline_of(handle)->room;
+    const char *error;
+    Item *it = message(room, content, reply, extra, &error);
+    stub_release(handle);
+    if (!it) return failed(error);
+    post_item(room, it);
+    return stub_future_int((int64_t)send_handle(room, it));
+}
+
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_reply(uint64_t handle, uint64_t content, RustBuffer event_id) {
+    return send_message(handle, content, take_text(event_id), NULL);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_with_extra_content(uint64_t handle, uint64_t content, RustBuffer extra) {
+    return send_message(handle, content, NULL, take_opt_text(extra));
+}
+
+const char *timeline_post(Room *room, uint64_t content, char *reply, char *extra, const uint64_t *sizes, int32_t n) {
+    const char *error;
+    Item *it = message(room, content, reply, extra, &error);
+    if (!it) return error;
+    it->sizes = malloc(sizeof(uint64_t) * (size_t)(n + 1));
+    memcpy(it->sizes, sizes, sizeof(uint64_t) * (size_t)n);
+    it->n_sizes = n;
+    post_item(room, it);
+    return NULL;
+}
+
+/* the event the id names, as the timeline shows it: InReplyToDetails of a message to reply to */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_load_reply_details(uint64_t handle, RustBuffer event_id) {
     char *id = take_text(event_id);
-    Item *to = find(timeline_of(handle)->room, id);
+    Item *it = find(timeline_of(handle)->room, id);
+    uint64_t result = it && it->event_id && strcmp(it->event_id, id) == 0 ? stub_future_int((int64_t)reply_details(id))
+                    : failed("no such event in the room");
     free(id);
-    if (!to) { stub_release(content); stub_release(handle); return failed("no such event to reply to"); }
-    return uniffi_matrix_sdk_ffi_fn_method_timeline_send(handle, content);
+    stub_release(handle);
+    return result;
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_edit(uint64_t handle, RustBuffer id, RustBuffer edited) {
@@ -492,6 +595,23 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_edit(uint64_t handle, RustBuff
     return result;
 }
 
+const char *timeline_edit(Room *room, const char *event_id, uint64_t content) {
+    Item *it = find(room, event_id);
+    if (!it || it->redacted || it->poll || strcmp(it->sender, me(room)) != 0) { stub_release(content); return "the event can't be edited"; }
+    set_content(it, content);
+    it->edited = 1;
+    changed(room, it);
+    return NULL;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_edit(uint64_t handle, RustBuffer event_id, uint64_t content) {
+    char *id = take_text(event_id);
+    const char *error = timeline_edit(room_of(handle), id, content);
+    free(id);
+    stub_release(handle);
+    return error ? failed(error) : stub_future_void();
+}
+
 /* true when the own user's reaction is now there, false when it was taken away */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_toggle_reaction(uint64_t handle, RustBuffer id, RustBuffer key_text) {
     Room *room = timeline_of(handle)->room;
@@ -509,6 +629,16 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_toggle_reaction(uint64_t handl
     free(key);
     stub_release(handle);
     return result;
+}
+
+/* a reaction is no event of its own here: its extra content, a JSON object, has nothing to be merged into */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_toggle_reaction_with_extra_content(uint64_t handle, RustBuffer id, RustBuffer key, RustBuffer extra) {
+    char *json = take_opt_text(extra);
+    int object = !json || is_object(json);
+    free(json);
+    if (object) return uniffi_matrix_sdk_ffi_fn_method_timeline_toggle_reaction(handle, id, key);
+    stub_buffer_free(id); stub_buffer_free(key); stub_release(handle);
+    return failed("the extra content is not a JSON object");
 }
 
 /* a local echo is taken out of the queue; a sent event loses its content */
@@ -544,9 +674,41 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_sendhandle_try_resend(uint64_t handle) 
     return stub_future_void();
 }
 
+/* abortSend and retrySend act on an own local echo (SendTarget.Event) as its SendHandle does; edits, redactions
+ * and reactions are never queued here, so for those targets there is nothing to act on */
+static Item *echo(uint64_t handle, RustBuffer id, RustBuffer target, int *act) {
+    Room *room = timeline_of(handle)->room;
+    Item *it = find_by(room, id);
+    In in = in_of(target);
+    *act = get_i32(&in) == 1 && it && !it->sent && !it->aborted && strcmp(it->sender, me(room)) == 0;
+    stub_buffer_free(target);
+    stub_release(handle);
+    return it;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_abort_send(uint64_t handle, RustBuffer id, RustBuffer target) {
+    Room *room = timeline_of(handle)->room;
+    int act;
+    Item *it = echo(handle, id, target, &act);
+    if (!it) return failed("no such event in the timeline");
+    if (act) drop_item(room, it);
+    return stub_future_int(act);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_retry_send(uint64_t handle, RustBuffer id, RustBuffer target) {
+    Room *room = timeline_of(handle)->room;
+    int act;
+    Item *it = echo(handle, id, target, &act);
+    if (!it) return failed("no such event in the timeline");
+    if (act) { queue_tell(room, 5, it); deliver(room, it); }
+    return stub_future_int(act);
+}
+
 /* disabled queues keep new events as local echoes; enabling them sends what waits */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_enable_all_send_queues(uint64_t handle, int8_t enable) {
     Client *c = client_of(handle);
+    for (int32_t r = 0; r < c->n_rooms && c->send_queues_off == !!enable; r++)
+        status_tell(c->rooms[r], enable ? "the send queue is enabled" : "the send queue is disabled", 1);
     c->send_queues_off = !enable;
     for (int32_t r = 0; r < c->n_rooms && enable; r++) {
         Room *room = c->rooms[r], *h = home(room);
@@ -562,6 +724,20 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_subscribe_to_send_queue_updates(
     uint64_t task = task_handle_for(&c->send_queue_listeners, c->send_queue_listeners.n - 1);
     stub_release(handle);
     return stub_future_int((int64_t)task);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_subscribe_to_send_queue_status(uint64_t handle, uint64_t listener, RustCallStatus *status) {
+    (void)status;
+    Client *c = client_of(handle);
+    listeners_add(&c->queue_status_listeners, status_vt, listener);
+    stub_release(handle);
+    return task_handle_for(&c->queue_status_listeners, c->queue_status_listeners.n - 1);
+}
+
+void uniffi_matrix_sdk_ffi_fn_method_client_enable_send_queue_upload_progress(uint64_t handle, int8_t enable, RustCallStatus *status) {
+    (void)status;
+    client_of(handle)->upload_progress = enable;
+    stub_release(handle);
 }
 
 /* --- polls and locations ---------------------------------------------------------------------------------- */
@@ -635,14 +811,17 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_location(uint64_t handle,
     In z = in_of(zoom), a = in_of(asset);
     int zl = get_i8(&z) ? (uint8_t)get_i8(&z) : -1;
     int32_t at = get_i8(&a) ? get_i32(&a) : 1;
+    char *reply = take_opt_text(replied_to);
+    stub_buffer_free(zoom); stub_buffer_free(asset);
+    stub_release(handle);
+    if (reply && !find(room, reply)) { free(reply); free(b); free(g); free(d); return failed("no such event to reply to"); }
     Out o = {0};
     put_i32(&o, 9);                                 /* MessageType.Location */
     put_location(&o, b, g, d, zl, at);
     Item *it = new_item(room);
-    it->msgtype = out_buffer(&o); it->body = b;
+    it->msgtype = out_buffer(&o); it->body = b; it->reply = reply;
     post_item(room, it);
-    free(g); free(d); stub_buffer_free(zoom); stub_buffer_free(asset); stub_buffer_free(replied_to);
-    stub_release(handle);
+    free(g); free(d);
     return stub_future_void();
 }
 
@@ -748,6 +927,16 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_timelineitem_unique_id(uint64_t handl
     return out_buffer(&o);
 }
 
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_inreplytodetails(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
+void uniffi_matrix_sdk_ffi_fn_free_inreplytodetails(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
+
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_inreplytodetails_event_id(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    RustBuffer id = text_buffer(((ReplyDetails *)stub_object(handle))->event_id);
+    stub_release(handle);
+    return id;
+}
+
 uint64_t uniffi_matrix_sdk_ffi_fn_clone_lazytimelineitemprovider(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
 void uniffi_matrix_sdk_ffi_fn_free_lazytimelineitemprovider(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
 
@@ -757,3 +946,5 @@ void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_typingnotificationslistener(c
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_livelocationslistener(const VTable *vt) { live_vt = vt; }
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_sendqueueroomupdatelistener(const VTable *vt) { queue_vt = vt; }
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_beaconinfolistener(const VTable *vt) { beacon_vt = vt; }
+void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_sendqueueroomerrorlistener(const VTable *vt) { status_vt = vt; }
+void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_sendqueuelistener(const VTable *vt) { send_queue_vt = vt; }   /* no call takes one */

@@ -2,6 +2,7 @@ package org.gallarel.rustcomponents.sdk
 
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +23,12 @@ class CreateJoinRoomTest {
         assertEquals(ResolvedRoomAlias(id, listOf("example.org")), bob.resolveRoomAlias("#plaza:example.org"))
         val preview = bob.getRoomPreviewFromRoomAlias("#plaza:example.org").info()
         assertEquals(listOf(id, "Plaza", 1uL, null, JoinRule.Public), listOf(preview.roomId, preview.name, preview.numJoinedMembers, preview.membership, preview.joinRule))
+        assertFalse(bob.isRoomAliasAvailable("#plaza:example.org"))
         val room = bob.joinRoomByIdOrAlias("#plaza:example.org", listOf())
         assertEquals(id to 2uL, room.id() to bob.getRoomPreviewFromRoomId(id, listOf()).info().numJoinedMembers)
+        val draft = ComposerDraft("see you", null, ComposerDraftType.NewMessage, listOf())
+        room.saveComposerDraft(draft)
+        assertEquals(draft to null, room.loadComposerDraft() to alice.getRoom(id)!!.loadComposerDraft())
         room.leave()
         room.forget()
         assertEquals(null, bob.getRoom(id))

@@ -52,6 +52,27 @@ class MediaTest {
     }
 
     @Test
+    fun aGalleryIsOneMessageWhoseEchoShowsTheUploadOfEachFile() = runBlocking<Unit> {
+        val client = loggedInClient()
+        client.enableSendQueueUploadProgress(true)
+        val timeline = newRoom(client, "Gallery").timeline()
+        val recorder = TimelineRecorder()
+        timeline.addListener(recorder)
+        val dir = Files.createTempDirectory("gallery").toFile()
+        val photo = File(dir, "photo.png").apply { writeBytes(data) }
+        val notes = File(dir, "notes.txt").apply { writeBytes(data.copyOf(100)) }
+        timeline.sendGallery(GalleryUploadParameters("Trip", null, null, null), listOf(
+            GalleryItemInfo.Image(ImageInfo(null, null, "image/png", null, null, null, null, null), photo.path, null, null, null),
+            GalleryItemInfo.File(FileInfo("text/plain", null, null, null), notes.path, null, null),
+        )).join()
+        val progress = recorder.diffs.mapNotNull { ((it as? TimelineDiff.Set)?.value?.asEvent()?.localSendState as? EventSendState.NotSentYet)?.progress }
+        assertEquals(listOf(0uL to 4096uL, 0uL to 8192uL, 0uL to 10000uL, 1uL to 100uL), progress.map { it.index to it.progress.current })
+        val items = ((recorder.last().kind as MsgLikeKind.Message).content.msgType as MessageType.Gallery).content.itemtypes
+        assertArrayEquals(data, client.getMediaContent((items[0] as GalleryItemType.Image).content.source))
+        assertArrayEquals(data.copyOf(100), client.getMediaContent((items[1] as GalleryItemType.File).content.source))
+    }
+
+    @Test
     fun aMediaFileGoesWithItsHandleUnlessPersisted() = runBlocking<Unit> {
         val client = loggedInClient()
         val source = MediaSource.fromJson("{\"url\":\"${client.uploadMedia("text/plain", data, null)}\"}")

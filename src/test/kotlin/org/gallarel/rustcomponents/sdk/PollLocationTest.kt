@@ -4,6 +4,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,9 +24,10 @@ class PollLocationTest {
         timeline.endPoll(poll.eventId, "Soup it is")
         assertNotNull((recorder.last().kind as MsgLikeKind.Poll).endTime)
 
-        timeline.sendLocation("Here", "geo:51.5,-0.1", null, 15u, AssetType.PIN, null)
+        timeline.sendLocation("Here", "geo:51.5,-0.1", null, 15u, AssetType.PIN, poll.eventId)
         val location = (recorder.last().kind as MsgLikeKind.Message).content.msgType
         assertEquals(MessageType.Location(LocationContent("Here", "geo:51.5,-0.1", null, 15u, AssetType.PIN)), location)
+        assertEquals(poll.eventId, (recorder.last().content as TimelineItemContent.MsgLike).content.inReplyTo?.eventId())
     }
 
     @Test
@@ -45,9 +47,11 @@ class PollLocationTest {
         assertThrows(ClientException::class.java) { runBlocking { room.sendLiveLocation("geo:1,2") } }
         val beacon = room.startLiveLocationShare(60_000u)
         room.sendLiveLocation("geo:1,2")
+        room.sendLiveLocation("geo:1,3")
         room.stopLiveLocationShare()
-        assertEquals(listOf(0, 1, 0), heard.map { it.size })
+        assertEquals(listOf(0, 1, 1, 0), heard.map { it.size })
         assertEquals("geo:1,2", heard[1].single().lastLocation.location.geoUri)
+        assertTrue(heard[2].single().lastLocation.ts > heard[1].single().lastLocation.ts)
         assertEquals(listOf(true, false), beacons.map { it.live })
         assertEquals(beacon, beacons.last().eventId)
     }

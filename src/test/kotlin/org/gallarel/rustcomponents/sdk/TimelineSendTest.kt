@@ -22,6 +22,8 @@ class TimelineSendTest {
         val sent = recorder.last()
         assertEquals(EventSendState.Sent(sent.eventId), sent.localSendState)
         assertFalse(handle.abort())
+        timeline.sendReply(messageEventContentFromMarkdown("re"), sent.eventId)
+        assertEquals(sent.eventId, (recorder.last().content as TimelineItemContent.MsgLike).content.inReplyTo?.eventId())
 
         val id = sent.eventOrTransactionId
         timeline.edit(id, EditedContent.RoomMessage(messageEventContentFromMarkdown("hello")))
@@ -60,5 +62,30 @@ class TimelineSendTest {
         assertThrows(ClientException::class.java) {
             runBlocking { timeline.toggleReaction(EventOrTransactionId.EventId("\$unknown"), "x") }
         }
+    }
+
+    @Test
+    fun aSendBeforeJoiningFailsUntilRetriedAndTheQueueStatusIsHeard() = runBlocking<Unit> {
+        newRoom(loggedInClient("@wedge-alice:example.org"), "Wedged").inviteUserById("@wedge-bob:example.org")
+        val bob = loggedInClient("@wedge-bob:example.org")
+        val errors = mutableListOf<SendQueueRoomError>()
+        bob.subscribeToSendQueueStatus(object : SendQueueRoomErrorListener {
+            override fun onError(roomId: String, error: SendQueueRoomError) { errors += error }
+        })
+        val room = bob.rooms().single()
+        val timeline = room.timeline()
+        val recorder = TimelineRecorder()
+        timeline.addListener(recorder)
+        timeline.send(messageEventContentFromMarkdown("too early"))
+        assertTrue(recorder.last().localSendState is EventSendState.SendingFailed)
+        room.join()
+        assertTrue(timeline.retrySend(recorder.last().eventOrTransactionId, SendTarget.Event))
+        assertTrue(recorder.last().localSendState is EventSendState.Sent)
+        bob.enableAllSendQueues(false)
+        bob.enableAllSendQueues(true)
+        assertEquals(
+            listOf("the sender is not joined to the room", "the send queue is disabled", "the send queue is enabled"),
+            errors.map { it.message },
+        )
     }
 }
