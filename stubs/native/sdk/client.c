@@ -4,6 +4,7 @@
  * No network. */
 #include "client.h"
 #include "encryption.h"
+#include "rooms.h"
 
 const VTable *session_delegate_vtable, *client_delegate_vtable;
 
@@ -57,6 +58,7 @@ void client_log_in(Client *c, const char *user, const char *device_id) {
     c->refresh_token = NULL;
     c->logged_in = 1;
     encryption_log_in(c);
+    client_take_invites(c);                 /* the rooms that the user is in, from any device */
 }
 
 /* a string answer about the session, or ClientException when nobody is logged in */

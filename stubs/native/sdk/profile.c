@@ -68,6 +68,15 @@ static void put_profile(Out *o, const User *u) {
     if (u->call_joined_ts) put_i8(o, 1), put_i64(o, u->call_joined_ts);
 }
 
+/* a UserProfile of any user, its id alone when the server has no record of it; without presence, no status or call */
+void put_user_profile(Out *o, const char *user_id, int presence) {
+    User *u = known_user(user_id), none = { .id = (char *)user_id };
+    if (!u) u = &none;
+    if (presence) { put_profile(o, u); return; }
+    put_str(o, u->id); put_opt_str(o, u->display_name); put_opt_str(o, u->avatar_url);
+    put_i8(o, 0); put_i8(o, 0);
+}
+
 /* each client of the user caches the changed profile, and its listeners hear it */
 static void profile_changed(User *u) {
     for (int32_t i = 0; i < n_server_clients; i++) {

@@ -57,8 +57,15 @@ RustBuffer room_info_buffer(Room *room) {
     return out_buffer(&o);
 }
 
+static Room *own_room(Client *c, Room *origin);
+
 void rooms_changed(Room *room) {
     Room *home = room_home(room);
+    for (int32_t i = 0; i < n_server_clients; i++) {          /* the user's other devices get their view too */
+        Client *c = server_clients[i];
+        struct Member *m = c->logged_in ? room_member(home, c->user_id) : NULL;
+        if (m && (m->membership == JOIN || m->membership == INVITE || m->membership == KNOCK)) own_room(c, home);
+    }
     for (int32_t v = 0; v < home->n_views; v++) {
         Room *view = home->views[v];
         Client *c = view->client;
@@ -201,6 +208,100 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_client_rooms(uint64_t handle, RustCal
     return out_buffer(&o);
 }
 
+/* the client's direct rooms with the user, who is joined or invited, as Option<Room> (the first) or Sequence<Room> */
+static RustBuffer dm_rooms(uint64_t handle, RustBuffer user_id, int all, RustCallStatus *status) {
+    Client *c = client_of(handle);
+    char *user = take_text(user_id);
+    stub_release(handle);
+    if (!valid_user_id(user)) { client_fail(status, "malformed user id"); free(user); return (RustBuffer){0}; }
+    Out rooms = {0};
+    int32_t n = 0;
+    for (int32_t i = 0; i < c->n_rooms && (all || !n); i++) {
+        Room *r = c->rooms[i];
+        struct Member *m = room_member(r, user);
+        if (room_home(r)->is_direct && room_membership(r) == JOIN && strcmp(user, c->user_id) != 0 && m
+            && (m->membership == JOIN || m->membership == INVITE)) { put_room(&rooms, r); n++; }
+    }
+    free(user);
+    Out o = {0};
+    if (all) put_i32(&o, n); else put_i8(&o, (int8_t)n);
+    put_bytes(&o, rooms.data, rooms.len);
+    free(rooms.data);
+    return out_buffer(&o);
+}
+
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_client_get_dm_room(uint64_t handle, RustBuffer user_id, RustCallStatus *status) {
+    return dm_rooms(handle, user_id, 0, status);
+}
+
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_client_get_dm_rooms(uint64_t handle, RustBuffer user_id, RustCallStatus *status) {
+    return dm_rooms(handle, user_id, 1, status);
+}
+
+/* the listener follows the client's room of that id; no task handle when the client has no such room */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_subscribe_to_room_info(uint64_t handle, RustBuffer room_id, uint64_t listener) {
+    char *id = take_text(room_id);
+    Room *r = client_room(client_of(handle), id);
+    stub_release(handle);
+    free(id);
+    Out o = {0};
+    put_i8(&o, r != NULL);
+    if (r) {
+        listeners_add(&r->info_listeners, room_info_vtable, listener);
+        put_i64(&o, task_handle_for(&r->info_listeners, r->info_listeners.n - 1));
+    } else room_info_vtable->free(listener);
+    return stub_future_buffer(out_buffer(&o));
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_track_recently_visited_room(uint64_t handle, RustBuffer room_id) {
+    Client *c = client_of(handle);
+    char *id = take_text(room_id);
+    stub_release(handle);
+    int known = client_room(c, id) != NULL;
+    if (known) { strings_remove(&c->visited, id); strings_add(&c->visited, id); }
+    free(id);
+    return known ? stub_future_void() : failed("the client has no such room");
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_recently_visited_rooms(uint64_t handle) {
+    Client *c = client_of(handle);
+    Out o = {0};
+    put_i32(&o, c->visited.n);
+    for (int32_t i = c->visited.n - 1; i >= 0; i--) put_str(&o, c->visited.items[i]);   /* the newest first */
+    stub_release(handle);
+    return stub_future_buffer(out_buffer(&o));
+}
+
+void put_user_profile(Out *o, const char *user_id, int presence);   /* profile.c */
+
+/* up to 5 other members, joined or invited, with their profiles; their status and call come with the profiles
+ * extension of the client's sync */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_heroes(uint64_t handle) {
+    Room *r = room_of(handle), *home = room_home(r);
+    Out heroes = {0};
+    int32_t n = 0;
+    for (int32_t i = 0; i < home->n_members && n < 5; i++) {
+        struct Member *m = &home->members[i];
+        if ((m->membership != JOIN && m->membership != INVITE) || strcmp(m->user_id, own_user(r)) == 0) continue;
+        put_user_profile(&heroes, m->user_id, room_list_profiles(r->client));
+        n++;
+    }
+    stub_release(handle);
+    Out o = {0};
+    put_i32(&o, n);
+    put_bytes(&o, heroes.data, heroes.len);
+    free(heroes.data);
+    return stub_future_buffer(out_buffer(&o));
+}
+
+/* a room whose join rule is public is in the room directory (members.h: ruled_rooms) */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_get_room_visibility(uint64_t handle) {
+    Out o = {0};
+    put_i32(&o, room_join_rule(room_of(handle)) == 1 ? 1 : 2);   /* Public, Private */
+    stub_release(handle);
+    return stub_future_buffer(out_buffer(&o));
+}
+
 RustBuffer uniffi_matrix_sdk_ffi_fn_method_room_id(uint64_t handle, RustCallStatus *status) {
     (void)status;
     RustBuffer id = text_buffer(room_of(handle)->id);
@@ -234,7 +335,8 @@ static Room *own_room(Client *c, Room *origin) {
 void client_take_invites(Client *c) {
     for (int32_t i = 0; c->user_id && i < n_directory; i++) {
         struct Member *m = room_member(directory[i], c->user_id);
-        if (m && m->membership == INVITE && !client_room(c, directory[i]->id)) rooms_changed(own_room(c, directory[i]));
+        int in = m && (m->membership == JOIN || m->membership == INVITE || m->membership == KNOCK);
+        if (in && !client_room(c, directory[i]->id)) rooms_changed(own_room(c, directory[i]));
     }
 }
 

@@ -43,15 +43,17 @@ uint64_t task_handle_for(Listeners *list, int32_t index);
 /* --- the model -----------------------------------------------------------------------------------------
  * One in-memory server per process; each Client is a user's device on it. A room lives there once: the Room
  * that its creator's client made, its "home" (room_home() finds it; Room.origin of every Room points at it).
- * Each client in a room (it created, joined, knocked on or was invited to it) holds a Room of its own for it,
- * its "view" (Client.rooms; the bindings' Room handles are views), listed on the home (Room.views).
+ * Each logged-in client of a user in a room (who created, joined, knocked on or was invited to it, on any of
+ * the user's devices) holds a Room of its own for it, its "view" (Client.rooms; the bindings' Room handles
+ * are views), listed on the home (Room.views).
  * A view keeps only what is its client's own; every other field is read and written on the home, so that
  * what one member does, every member sees:
  *   shared, on the home: name, topic, canonical_alias, is_direct, is_space, encrypted, join_rule, members
  *     (each user's membership and power: a view's own membership is its user's Member), power, children,
  *     events (raw, state and sticky events and the timeline's sent messages, under one sequence of ids),
  *     state and sticky listeners, items, timelines, pinned, typing, views;
- *   a view's own: client, info_listeners, stamp, thread_subscriptions, knock_listeners, the live location share.
+ *   a view's own: client, info_listeners, stamp, thread_subscriptions, knock_listeners, members_synced, the live
+ *     location share.
  * rooms_changed() (rooms.h) tells every view: its RoomInfoListeners hear the info as its client sees it, and
  * its client's room lists and sync hear the change. notify_event() (events.h) tells the notification handlers
  * of every joined member's client. The creator's view is the home itself. */
@@ -80,6 +82,7 @@ struct Client {
     Listeners sync_listeners;           /* SyncListenerV2s */
     int64_t batch, synced;              /* the last change's number; the last one a sync handed out */
     struct Entries **entries; int32_t n_entries;   /* the room lists' dynamic entries, kept up to date */
+    Strings visited;                    /* the rooms that trackRecentlyVisitedRoom named, the newest last */
     /* jobs 28: profile, account data */
     char *display_name, *avatar_url;
     /* jobs 16, 28-29: media, profile, presence, account data, ignored users, media preferences (media.c, profile.c) */
@@ -139,6 +142,7 @@ struct Room {
     struct Timeline **timelines; int32_t n_timelines;
     Strings pinned, typing;
     Listeners typing_listeners, live_listeners;
+    int members_synced;        /* a view's own: Timeline.fetchMembers loaded the members, whose profiles items show */
     char *beacon_id, *live_geo; uint64_t live_ts;  /* the own live location share */
 };
 

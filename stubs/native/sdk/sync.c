@@ -10,7 +10,11 @@ static const VTable *state_observer_vtable, *sync_listener_vtable;
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_syncservicestateobserver(const VTable *vt) { state_observer_vtable = vt; }
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_synclistenerv2(const VTable *vt) { sync_listener_vtable = vt; }
 
-typedef struct { StubObject base; Client *client; int offline; } Builder;
+/* the builder's options: the room list's timeline limit, connection id, shared position and profiles extension
+ * reach the room list service (roomlist.c); the parent span is kept, as no trace is written */
+typedef struct {
+    StubObject base; Client *client; int offline, share_pos, profiles; uint32_t limit; char *connection; uint64_t span;
+} Builder;
 typedef struct { StubObject base; Client *client; int offline; int32_t state; Listeners observers; uint64_t room_list; } SyncService;
 
 /* a SyncResponseV2 of the rooms changed since the last sync (all of them for a full state) */
@@ -86,6 +90,8 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_sync_service(uint64_t handle, Ru
     if (!c->logged_in) { client_fail(status, "no session: log in first"); return 0; }
     Builder *b = calloc(1, sizeof *b);
     b->client = c;
+    b->limit = 20;
+    b->connection = strdup("room-list");
     return stub_handle(&b->base);
 }
 
@@ -95,6 +101,40 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_with_offline_mode(ui
     return handle;                                 /* the clone that was handed over goes back */
 }
 
+uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_with_share_pos(uint64_t handle, int8_t enable, RustCallStatus *status) {
+    (void)status;
+    ((Builder *)stub_object(handle))->share_pos = enable != 0;
+    return handle;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_with_room_list_timeline_limit(uint64_t handle, int32_t limit, RustCallStatus *status) {
+    (void)status;
+    ((Builder *)stub_object(handle))->limit = (uint32_t)limit;
+    return handle;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_with_room_list_connection_id(uint64_t handle, RustBuffer id, RustCallStatus *status) {
+    (void)status;
+    Builder *b = (Builder *)stub_object(handle);
+    free(b->connection);
+    b->connection = take_text(id);
+    return handle;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_with_profiles_extension(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    ((Builder *)stub_object(handle))->profiles = 1;
+    return handle;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_with_parent_span(uint64_t handle, uint64_t span, RustCallStatus *status) {
+    (void)status;
+    Builder *b = (Builder *)stub_object(handle);
+    if (b->span) stub_release(b->span);
+    b->span = span;
+    return handle;
+}
+
 uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_finish(uint64_t handle) {
     Builder *b = (Builder *)stub_object(handle);
     SyncService *s = calloc(1, sizeof *s);
@@ -102,6 +142,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservicebuilder_finish(uint64_t hand
     s->offline = b->offline;
     s->state = 1;
     s->room_list = room_list_service_new(b->client);
+    room_list_service_options(s->room_list, b->connection, b->limit, b->share_pos, b->profiles);
     stub_release(handle);
     if (s->client->sync_service) stub_release((uint64_t)(uintptr_t)s->client->sync_service);
     s->client->sync_service = &s->base;   /* the client's own reference, for pause() and resume() */

@@ -7,6 +7,7 @@
 #include "encryption.h"
 #include "events.h"
 #include "members.h"
+#include "rooms.h"
 #include "timeline.h"
 
 typedef struct Item {
@@ -24,11 +25,16 @@ typedef struct Item {
     uint64_t ended, ts;
     Strings keyed, told;         /* sent in an encrypted room: the members joined then, who hold its key; the
                                   * users whose UnableToDecryptDelegate heard that they can't decrypt it */
+    struct Revision { char *event_id, *body; uint64_t ts; } *revisions;   /* once edited: the original, then each edit */
+    int32_t n_revisions;
 } Item;
 
-struct Timeline { StubObject base; Room *room; int32_t start; Listeners listeners, status; };
+/* end: past the last event shown, 0 while live (to the room's end); pinned: it shows the pinned events alone */
+struct Timeline { StubObject base; Room *room; int32_t start, end; int pinned; Listeners listeners, status; };
 typedef struct { StubObject base; RustBuffer event; char *uid; } TimelineItem;
 typedef struct { StubObject base; Room *room; Item *item; } SendHandle;
+typedef SendHandle Lazy;                                  /* LazyTimelineItemProvider: the item as the view shows it */
+typedef struct { StubObject base; Room *room; Item *root; } Summary;      /* ThreadSummary */
 typedef struct { StubObject base; Room *room; } Observer;
 
 void set_fully_read(Room *room, const char *event_id);   /* profile.c */
@@ -65,13 +71,49 @@ static void put_reactions(Out *o, const Strings *all, uint64_t ts) {
     put_i32(o, n); put_bytes(o, list.data, list.len); free(list.data);
 }
 
+/* a TimelineItem hands out its snapshot at each asEvent(), so the bindings may free the objects in it more than
+ * once: those stay */
+static void stays(StubObject *self) { (void)self; }
+
+/* the sender's ProfileDetails: Ready with the member's name once the view's members are loaded (fetchMembers) */
+static void put_sender_profile(Out *o, Room *room, const char *sender) {
+    struct Member *m = room->members_synced ? room_member(room, sender) : NULL;
+    put_i32(o, m ? 3 : 1);
+    if (m) { put_opt_str(o, m->display_name); put_i8(o, 0); put_opt_str(o, NULL); put_i8(o, 0); put_i8(o, 0); }
+}
+
+/* the thread root that a message of the room relates to, NULL if none (malloc'd) */
+static char *thread_root(const RawEvent *e) {
+    char *body = message_body(e), *relation = body ? json_string(e->content, "rel_type") : NULL;
+    char *root = relation && strcmp(relation, "m.thread") == 0 ? json_string(e->content, "event_id") : NULL;
+    free(body); free(relation);
+    return root;
+}
+
+static uint32_t thread_replies(Room *room, const char *root) {
+    Room *h = room_home(room);
+    uint32_t n = 0;
+    for (int32_t i = 0; i < h->n_events; i++) { char *of = thread_root(&h->events[i]); n += of && strcmp(of, root) == 0; free(of); }
+    return n;
+}
+
+/* an Option<ThreadSummary>: the item's event is a thread root when other messages relate to it in a thread */
+static void put_summary(Out *o, Room *room, Item *it) {
+    int root = it->event_id && thread_replies(room, it->event_id) > 0;
+    put_i8(o, (int8_t)root);
+    if (!root) return;
+    Summary *s = calloc(1, sizeof *s);
+    s->room = room; s->root = it; s->base.destroy = stays;
+    put_i64(o, stub_handle(&s->base));
+}
+
 static void put_event(Out *o, Room *room, Item *it) {
     int own = strcmp(it->sender, me(room)) == 0;
     put_i8(o, (int8_t)it->sent);
     put_i32(o, it->event_id ? 1 : 2);
     put_str(o, it->event_id ? it->event_id : it->txn_id);
     put_str(o, it->sender);
-    put_i32(o, 1);                                  /* ProfileDetails.Unavailable */
+    put_sender_profile(o, room, it->sender);
     put_i8(o, 0); put_i8(o, 0);                     /* no forwarder */
     put_i8(o, (int8_t)own);
     put_i8(o, (int8_t)(own && !it->redacted));
@@ -105,7 +147,8 @@ static void put_event(Out *o, Room *room, Item *it) {
         put_str(o, it->body); put_i8(o, (int8_t)it->edited);
         if (it->mentions.len) put_bytes(o, it->mentions.data, it->mentions.len); else put_i8(o, 0);
     }
-    put_i8(o, 0); put_i8(o, 0); put_i8(o, 0);       /* no reply, thread root or summary */
+    put_i8(o, 0); put_i8(o, 0);                     /* no reply or thread root */
+    put_summary(o, room, it);
     put_reactions(o, &it->reactions, it->ts);
     put_i8(o, 0);
     put_i64(o, it->ts);
@@ -119,8 +162,9 @@ static void put_event(Out *o, Room *room, Item *it) {
     for (int32_t i = 0; i < it->receipts.n; i++) { put_str(o, it->receipts.items[i]); put_i8(o, 1); put_i64(o, it->ts); }
     put_i8(o, 0);
     put_i8(o, (int8_t)(it->sent && !it->redacted));
-    StubObject *lazy = calloc(1, sizeof *lazy);
-    put_i64(o, stub_handle(lazy));                  /* LazyTimelineItemProvider */
+    Lazy *lazy = calloc(1, sizeof *lazy);
+    lazy->room = room; lazy->item = it; lazy->base.destroy = stays;
+    put_i64(o, stub_handle(&lazy->base));           /* LazyTimelineItemProvider */
 }
 
 static void item_destroy(StubObject *self) {
@@ -149,13 +193,57 @@ static void tell(Timeline *tl, int32_t variant, int32_t index, Item *it) {
     }
 }
 
+/* whether the timeline shows the room's event at the index */
+static int shows(Timeline *tl, int32_t index) {
+    Room *h = home(tl->room);
+    if (index < 0) return 0;
+    if (tl->pinned) return h->items[index]->event_id && strings_index(&h->pinned, h->items[index]->event_id) >= 0;
+    return index >= tl->start && (!tl->end || index < tl->end);
+}
+
+/* the place in the timeline of the room's event at the index */
+static int32_t position(Timeline *tl, int32_t index) {
+    int32_t n = 0;
+    for (int32_t i = 0; i < index; i++) n += shows(tl, i);
+    return n;
+}
+
 /* a change of the room's event at index to every timeline that shows it */
 static void tell_all(Room *room, int32_t variant, int32_t index, Item *it) {
     Room *h = home(room);
     for (int32_t t = 0; t < h->n_timelines; t++) {
         Timeline *tl = h->timelines[t];
-        if (index >= tl->start) tell(tl, variant, index - tl->start, variant == 9 ? NULL : it);
+        if (shows(tl, index)) tell(tl, variant, position(tl, index), variant == 9 ? NULL : it);
     }
+}
+
+/* a Reset with the items that the timeline shows */
+static RustBuffer reset(Timeline *tl) {
+    Room *h = home(tl->room);
+    Out items = {0}, o = {0};
+    int32_t n = 0;
+    for (int32_t i = 0; i < h->n_items; i++) if (shows(tl, i)) { put_item(&items, tl->room, h->items[i]); n++; }
+    put_i32(&o, 11); put_i32(&o, n);
+    put_bytes(&o, items.data, items.len);
+    free(items.data);
+    return out_buffer(&o);
+}
+
+/* the room's unread state may have changed: the room lists of every member's client hear it */
+static void lists_changed(Room *room) {
+    Room *h = home(room);
+    for (int32_t v = 0; v < h->n_views; v++) room_lists_changed(h->views[v]->client);
+}
+
+int timeline_unread(Room *view) {
+    Room *h = home(view);
+    int unread = 0;
+    for (int32_t i = 0; i < h->n_items; i++) {
+        Item *it = h->items[i];
+        if (strings_index(&it->receipts, me(view)) >= 0) unread = 0;
+        else if (it->sent && !it->redacted && strcmp(it->sender, me(view)) != 0) unread = 1;
+    }
+    return unread;
 }
 
 static int32_t index_of(Room *room, Item *it) {
@@ -221,6 +309,7 @@ static void deliver(Room *room, Item *it) {
     changed(room, it);
     queue_tell(room, 6, it);
     notify_event(room, room_event(room, it->event_id));
+    lists_changed(room);
 }
 
 static Item *new_item(Room *room) {
@@ -248,6 +337,7 @@ static void drop_item(Room *room, Item *it) {
     tell_all(room, 9, i, NULL);
     Room *h = home(room);
     for (int32_t t = 0; t < h->n_timelines; t++) if (h->timelines[t]->start > i) h->timelines[t]->start--;
+    for (int32_t t = 0; t < h->n_timelines; t++) if (h->timelines[t]->end > i) h->timelines[t]->end--;
     memmove(&h->items[i], &h->items[i + 1], sizeof(Item *) * (size_t)(h->n_items - i - 1));
     h->n_items--;
     queue_tell(room, 2, it);
@@ -285,19 +375,50 @@ static void timeline_destroy(StubObject *self) {
         if (h->timelines[t] == (Timeline *)self) h->timelines[t] = h->timelines[--h->n_timelines];
 }
 
-uint64_t uniffi_matrix_sdk_ffi_fn_method_room_timeline(uint64_t handle) {
-    Room *room = room_of(handle), *h = home(room);
+/* a live timeline: it shows the latest events that the room list's subscription of the room loaded (roomlist.c) */
+static Timeline *timeline_new(Room *room) {
+    Room *h = home(room);
+    uint32_t loaded = room_list_loaded(room);
     Timeline *tl = calloc(1, sizeof *tl);
-    tl->room = room; tl->start = h->n_items; tl->base.destroy = timeline_destroy;
+    tl->room = room; tl->base.destroy = timeline_destroy;
+    tl->start = loaded < (uint32_t)h->n_items ? h->n_items - (int32_t)loaded : 0;
     h->timelines = realloc(h->timelines, sizeof(Timeline *) * (size_t)(h->n_timelines + 1));
     h->timelines[h->n_timelines++] = tl;
+    return tl;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_room_timeline(uint64_t handle) {
+    Timeline *tl = timeline_new(room_of(handle));
     stub_release(handle);
     return stub_future_int((int64_t)stub_handle(&tl->base));
 }
 
+/* the focus: live (also for a thread); on an event, with half its context events before it and half after; or
+ * on the pinned events */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_room_timeline_with_configuration(uint64_t handle, RustBuffer configuration) {
+    In in = in_of(configuration);
+    int32_t focus = get_i32(&in), context = 0;
+    Room *room = room_of(handle);
+    Item *it = NULL;
+    if (focus == 2) {
+        char *id = get_str(&in);
+        context = (uint8_t)get_i8(&in) << 8;
+        context |= (uint8_t)get_i8(&in);
+        it = find(room, id);
+        free(id);
+    }
     stub_buffer_free(configuration);
-    return uniffi_matrix_sdk_ffi_fn_method_room_timeline(handle);
+    if (focus == 2 && (!it || !it->sent)) { stub_release(handle); return failed("no such event in the room"); }
+    Timeline *tl = timeline_new(room);
+    if (focus == 4) { tl->pinned = 1; tl->start = 0; }
+    if (focus == 2) {
+        int32_t i = index_of(room, it), before = context / 2;
+        tl->start = i > before ? i - before : 0;
+        tl->end = i + 1 + context - before;
+        if (tl->end >= home(room)->n_items) tl->end = 0;       /* it reaches the live end */
+    }
+    stub_release(handle);
+    return stub_future_int((int64_t)stub_handle(&tl->base));
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_room_typing_notice(uint64_t handle, int8_t typing) {
@@ -331,11 +452,7 @@ Room *timeline_room(uint64_t handle) { return timeline_of(handle)->room; }
 /* the listener hears at once a Reset with the items shown so far */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_add_listener(uint64_t handle, uint64_t listener) {
     Timeline *tl = timeline_of(handle);
-    Room *h = home(tl->room);
-    Out o = {0};
-    put_i32(&o, 11); put_i32(&o, h->n_items - tl->start);
-    for (int32_t i = tl->start; i < h->n_items; i++) put_item(&o, tl->room, h->items[i]);
-    call_with_buffer(timeline_vt, 0, listener, out_buffer(&o));
+    call_with_buffer(timeline_vt, 0, listener, reset(tl));
     listeners_add(&tl->listeners, timeline_vt, listener);
     uint64_t task = task_handle_for(&tl->listeners, tl->listeners.n - 1);
     stub_release(handle);
@@ -367,11 +484,15 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(uint64_t ha
     return stub_future_int(start);
 }
 
-/* a live timeline is always at the end of the room */
+/* shows up to n newer events, each as a PushBack; true once the live end is reached, where the timeline stays */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_forwards(uint64_t handle, int16_t n) {
-    (void)n;
+    Timeline *tl = timeline_of(handle);
+    Room *h = home(tl->room);
+    for (int32_t k = 0; k < (uint16_t)n && tl->end && tl->end < h->n_items; k++) tell(tl, 4, 0, h->items[tl->end++]);
+    if (tl->end >= h->n_items) tl->end = 0;
+    int8_t live = tl->end == 0;
     stub_release(handle);
-    return stub_future_int(1);
+    return stub_future_int(live);
 }
 
 /* the own user's receipt moves to the event */
@@ -384,6 +505,7 @@ static void read_up_to(Room *room, Item *it) {
         }
     }
     if (strings_index(&it->receipts, me(room)) < 0) { strings_add(&it->receipts, me(room)); changed(room, it); }
+    lists_changed(room);
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_read_receipt(uint64_t handle, RustBuffer type, RustBuffer event_id) {
@@ -416,18 +538,121 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_mark_as_read(uint64_t handle, 
     return stub_future_void();
 }
 
+/* the user's read receipt moves to the latest sent event of each room the user is joined to */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_client_mark_all_rooms_as_read(uint64_t handle) {
+    Client *c = client_of(handle);
+    for (int32_t r = 0; r < c->n_rooms; r++) {
+        Room *room = c->rooms[r], *h = home(room);
+        for (int32_t i = h->n_items - 1; i >= 0 && room_membership(room) == JOIN; i--)
+            if (h->items[i]->sent) { read_up_to(room, h->items[i]); break; }
+    }
+    stub_release(handle);
+    return stub_future_void();
+}
+
 static uint64_t pin(uint64_t handle, RustBuffer event_id, int on) {
-    Strings *pinned = &home(timeline_of(handle)->room)->pinned;
+    Room *h = home(timeline_of(handle)->room);
+    Strings *pinned = &h->pinned;
     char *id = take_text(event_id);
     int was = strings_index(pinned, id) >= 0;
     if (on && !was) strings_add(pinned, id);
     if (!on) strings_remove(pinned, id);
+    for (int32_t t = 0; t < h->n_timelines && on != was; t++) {         /* the pinned events' timelines start anew */
+        Timeline *tl = h->timelines[t];
+        for (int32_t i = 0; tl->pinned && i < tl->listeners.n; i++)
+            if (tl->listeners.items[i].active) call_with_buffer(timeline_vt, 0, tl->listeners.items[i].handle, reset(tl));
+    }
     free(id);
     stub_release(handle);
     return stub_future_int(on ? !was : was);
 }
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_pin_event(uint64_t handle, RustBuffer id) { return pin(handle, id, 1); }
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_unpin_event(uint64_t handle, RustBuffer id) { return pin(handle, id, 0); }
+
+/* --- the timeline's answers, from the items it shows ------------------------------------------------------ */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_latest_event_id(uint64_t handle) {
+    Timeline *tl = timeline_of(handle);
+    Room *h = home(tl->room);
+    const char *id = NULL;
+    for (int32_t i = 0; i < h->n_items; i++) if (shows(tl, i) && h->items[i]->sent) id = h->items[i]->event_id;
+    Out o = {0};
+    put_opt_str(&o, id);
+    stub_release(handle);
+    return stub_future_buffer(out_buffer(&o));
+}
+
+/* the shown item of the event, or NULL */
+static Item *shown(Timeline *tl, RustBuffer event_id) {
+    char *id = take_text(event_id);
+    Item *it = find(tl->room, id);
+    free(id);
+    return it && it->sent && shows(tl, index_of(tl->room, it)) ? it : NULL;
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_get_event_timeline_item_by_event_id(uint64_t handle, RustBuffer event_id) {
+    Timeline *tl = timeline_of(handle);
+    Item *it = shown(tl, event_id);
+    Out o = {0};
+    if (it) put_event(&o, tl->room, it);
+    stub_release(handle);
+    return it ? stub_future_buffer(out_buffer(&o)) : failed("no such event in the timeline");
+}
+
+/* the item's details are there: its listeners hear it again (Set) */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_fetch_details_for_event(uint64_t handle, RustBuffer event_id) {
+    Timeline *tl = timeline_of(handle);
+    Item *it = shown(tl, event_id);
+    if (it) tell(tl, 8, position(tl, index_of(tl->room, it)), it);
+    stub_release(handle);
+    return it ? stub_future_void() : failed("no such event in the timeline");
+}
+
+/* the view's members are loaded: its timelines show the items again, with their senders' profiles */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_fetch_members(uint64_t handle) {
+    Room *room = timeline_of(handle)->room, *h = home(room);
+    int loaded = room->members_synced;
+    room->members_synced = 1;
+    for (int32_t t = 0; t < h->n_timelines && !loaded; t++) {
+        Timeline *tl = h->timelines[t];
+        for (int32_t i = 0; tl->room == room && i < h->n_items; i++) if (shows(tl, i)) tell(tl, 8, position(tl, i), h->items[i]);
+    }
+    stub_release(handle);
+    return stub_future_void();
+}
+
+/* the items that the view's user could not decrypt are tried again and told anew (Set), readable if the user
+ * now holds their key; as they name no session (EncryptedMessage.Unknown), each of them is tried */
+void uniffi_matrix_sdk_ffi_fn_method_timeline_retry_decryption(uint64_t handle, RustBuffer session_ids, RustCallStatus *status) {
+    (void)status;
+    stub_buffer_free(session_ids);
+    Timeline *tl = timeline_of(handle);
+    Room *h = home(tl->room);
+    for (int32_t i = 0; i < h->n_items; i++) {
+        Item *it = h->items[i];
+        if (shows(tl, i) && it->sent && it->keyed.n && strings_index(&it->keyed, me(tl->room)) < 0) tell(tl, 8, position(tl, i), it);
+    }
+    stub_release(handle);
+}
+
+static void put_revision(Out *o, const char *event_id, const char *sender, uint64_t ts, const char *body) {
+    put_str(o, event_id); put_str(o, sender); put_i64(o, ts); put_opt_str(o, body);
+}
+
+/* an event's revisions, the original first; an event never edited has its original alone */
+uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_edit_revisions(uint64_t handle, RustBuffer event_id) {
+    Room *room = timeline_of(handle)->room;
+    char *id = take_text(event_id);
+    Item *it = find(room, id);
+    free(id);
+    stub_release(handle);
+    if (!it || !it->sent) return failed("no such event in the room");
+    Out o = {0};
+    put_i32(&o, it->n_revisions ? it->n_revisions : 1);
+    if (!it->n_revisions) put_revision(&o, it->event_id, it->sender, it->ts, it->body);
+    for (int32_t i = 0; i < it->n_revisions; i++)
+        put_revision(&o, it->revisions[i].event_id, it->sender, it->revisions[i].ts, it->revisions[i].body);
+    return stub_future_buffer(out_buffer(&o));
+}
 
 /* --- sending ---------------------------------------------------------------------------------------------- */
 static void set_content(Item *it, uint64_t content) {
@@ -464,6 +689,16 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_reply(uint64_t handle, ui
     return uniffi_matrix_sdk_ffi_fn_method_timeline_send(handle, content);
 }
 
+/* a sent item's content as a revision: before its first edit the original, after an edit the edit's event,
+ * which the room keeps (events.h) */
+static void revision(Room *room, Item *it, int edit) {
+    if (!it->sent || (!edit && it->n_revisions)) return;
+    const char *id = !edit ? it->event_id : room_add_event(room, strdup("m.room.message"),
+        format("{\"m.relates_to\":{\"rel_type\":\"m.replace\",\"event_id\":\"%s\"}}", it->event_id))->id;
+    it->revisions = realloc(it->revisions, sizeof *it->revisions * (size_t)(it->n_revisions + 1));
+    it->revisions[it->n_revisions++] = (struct Revision){ strdup(id), it->body ? strdup(it->body) : NULL, edit ? now() : it->ts };
+}
+
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_edit(uint64_t handle, RustBuffer id, RustBuffer edited) {
     Room *room = timeline_of(handle)->room;
     Item *it = find_by(room, id);
@@ -474,16 +709,20 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_edit(uint64_t handle, RustBuff
     else if (kind == 1 && !it->poll) {
         uint64_t content = 0;
         for (int k = 0; k < 8; k++) content = content << 8 | (uint8_t)get_i8(&in);
+        revision(room, it, 0);
         set_content(it, content);
         it->edited = 1;
+        revision(room, it, 1);
         changed(room, it);
         result = stub_future_void();
     } else if (kind == 3 && it->poll) {
+        revision(room, it, 0);
         free(it->body); it->body = get_str(&in);
         for (int32_t i = 0; i < it->answers.n; i++) free(it->answers.items[i]);
         it->answers.n = 0;
         for (int32_t i = 0, n = get_i32(&in); i < n; i++) { char *a = get_str(&in); strings_add(&it->answers, a); free(a); }
         it->max = (uint8_t)get_i8(&in); it->poll_kind = get_i32(&in); it->edited = 1;
+        revision(room, it, 1);
         changed(room, it);
         result = stub_future_void();
     } else result = failed("this content can't replace the event's");
@@ -750,6 +989,61 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_timelineitem_unique_id(uint64_t handl
 
 uint64_t uniffi_matrix_sdk_ffi_fn_clone_lazytimelineitemprovider(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
 void uniffi_matrix_sdk_ffi_fn_free_lazytimelineitemprovider(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
+
+/* an own local echo, not yet sent, has a send handle */
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_lazytimelineitemprovider_get_send_handle(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    Lazy *lazy = (Lazy *)stub_object(handle);
+    Item *it = lazy->item;
+    int echo = !it->sent && !it->aborted && strcmp(it->sender, me(lazy->room)) == 0;
+    Out o = {0};
+    put_i8(&o, (int8_t)echo);
+    if (echo) put_i64(&o, send_handle(lazy->room, it));
+    stub_release(handle);
+    return out_buffer(&o);
+}
+
+/* ThreadSummary: the replies to the root are counted at each call */
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_threadsummary(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
+void uniffi_matrix_sdk_ffi_fn_free_threadsummary(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
+
+int32_t uniffi_matrix_sdk_ffi_fn_method_threadsummary_num_replies(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    Summary *s = (Summary *)stub_object(handle);
+    uint32_t n = thread_replies(s->room, s->root->event_id);
+    stub_release(handle);
+    return (int32_t)n;
+}
+
+/* TimelineEvent: one of the events that the room keeps (events.h), by its place there */
+typedef struct { StubObject base; Room *room; int32_t index; } Event;
+static RawEvent *event_of(uint64_t handle) { Event *e = (Event *)stub_object(handle); return &room_home(e->room)->events[e->index]; }
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_timelineevent(uint64_t handle, RustCallStatus *status) { (void)status; return stub_clone(handle); }
+void uniffi_matrix_sdk_ffi_fn_free_timelineevent(uint64_t handle, RustCallStatus *status) { (void)status; stub_release(handle); }
+
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_timelineevent_event_id(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    RustBuffer id = text_buffer(event_of(handle)->id);
+    stub_release(handle);
+    return id;
+}
+
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_timelineevent_sender_id(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    RustBuffer sender = text_buffer(event_of(handle)->sender);
+    stub_release(handle);
+    return sender;
+}
+
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_timelineevent_thread_root_event_id(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    char *root = thread_root(event_of(handle));
+    Out o = {0};
+    put_opt_str(&o, root);
+    free(root);
+    stub_release(handle);
+    return out_buffer(&o);
+}
 
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_timelinelistener(const VTable *vt) { timeline_vt = vt; }
 void uniffi_matrix_sdk_ffi_fn_init_callback_vtable_paginationstatuslistener(const VTable *vt) { pagination_vt = vt; }

@@ -8,5 +8,6 @@
 typedef struct Timeline Timeline;
 Room *timeline_room(uint64_t timeline);      /* the room that a Timeline handle shows */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send(uint64_t handle, uint64_t content);
+int timeline_unread(Room *view);             /* another user's event follows the view's user's read receipt */
 
 #endif

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 class RoomInfoTest {
     @Test
     fun roomInfoGivesTheRoomAsCreatedAndItsListenerHearsAChange() = runBlocking<Unit> {
-        val client = loggedInClient()
+        val client = loggedInClient("@alice:info.example")
         val id = client.createRoom(CreateRoomParameters(name = "Lounge", topic = "Tea", isEncrypted = false, visibility = RoomVisibility.Private, preset = RoomPreset.PRIVATE_CHAT))
         val room = client.getRoom(id)!!
         assertEquals(listOf(id), client.rooms().map { it.id() })
@@ -38,6 +38,26 @@ class RoomInfoTest {
         assertEquals("Lounge" to "Coffee", bobs.roomInfo().let { it.rawName to it.topic })
         bobs.leave()
         assertEquals(listOf(2uL, 2uL, 1uL), heard.map { it.joinedMembersCount })
+    }
+
+    @Test
+    fun everyDeviceOfAMemberSeesItsRoomsButVisitsItsOwn() = runBlocking<Unit> {
+        val first = loggedInClient("@alice:devices.example")
+        val lounge = newRoom(first, "Lounge")
+        val second = loggedInClient("@alice:devices.example")
+        assertEquals(listOf(lounge.id()), second.rooms().map { it.id() })
+        val heard = mutableListOf<String?>()
+        second.subscribeToRoomInfo(lounge.id(), object : RoomInfoListener {
+            override fun call(roomInfo: RoomInfo) { heard.add(roomInfo.topic) }
+        })
+        lounge.setTopic("Tea")
+        val dm = first.createRoom(CreateRoomParameters(name = null, isEncrypted = false, isDirect = true, visibility = RoomVisibility.Private,
+            preset = RoomPreset.TRUSTED_PRIVATE_CHAT, invite = listOf("@bob:devices.example")))
+        assertEquals(listOf("Tea"), heard)
+        assertEquals(dm, second.getDmRoom("@bob:devices.example")?.id())
+        first.trackRecentlyVisitedRoom(lounge.id())
+        first.trackRecentlyVisitedRoom(dm)
+        assertEquals(listOf(dm, lounge.id()) to listOf<String>(), first.getRecentlyVisitedRooms() to second.getRecentlyVisitedRooms())
     }
 
     @Test

@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uniffi.matrix_sdk_ui.RoomListFilterCategory
+import uniffi.matrix_sdk_ui.RoomListFilterReadReceipts
 
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
@@ -20,7 +21,7 @@ class RoomListTest {
 
     @Test
     fun theListenerReceivesTheClientsRoomsAsTheControllerFiltersThem() = runBlocking<Unit> {
-        val client = loggedInClient()
+        val client = loggedInClient("@alice:lists.example")
         newRoom(client, "Garden")
         newRoom(client, "Kitchen")
         val roomList = client.syncService().finish().roomListService().allRooms()
@@ -33,7 +34,7 @@ class RoomListTest {
 
     @Test
     fun filtersCombineAndFollowMembershipAndThePageSize() = runBlocking<Unit> {
-        val client = loggedInClient()
+        val client = loggedInClient("@bob:lists.example")
         val left = newRoom(client, "Hall")
         newRoom(client, "Porch")
         client.createRoom(CreateRoomParameters(name = "Dm", isEncrypted = false, isDirect = true, visibility = RoomVisibility.Private, preset = RoomPreset.TRUSTED_PRIVATE_CHAT))
@@ -46,5 +47,24 @@ class RoomListTest {
         entries.entriesStream().cancel()
         newRoom(client, "Shed")
         assertEquals(listOf(listOf("Hall", "Porch"), listOf("Hall", "Porch"), listOf("Porch"), listOf("Hall", "Dm")), heard.names)
+    }
+
+    @Test
+    fun aSubscriptionLoadsTheLatestEventsAndTheUnreadFilterFollowsTheOwnReceipt() = runBlocking<Unit> {
+        val alice = loggedInClient("@alice:unread.example")
+        val room = newRoom(alice, "Attic").apply { updateJoinRules(JoinRule.Public) }
+        val bobs = loggedInClient("@bob:unread.example").joinRoomById(room.id()).timeline()
+        repeat(3) { bobs.send(messageEventContentFromMarkdown("m$it")) }
+        val service = alice.syncService().withRoomListTimelineLimit(2u).finish().roomListService()
+        service.setRoomSubscriptions(listOf(room.id()))
+        val recorder = TimelineRecorder()
+        room.timeline().addListener(recorder)
+        assertEquals(2, (recorder.diffs.single() as TimelineDiff.Reset).values.size)
+        val heard = Heard()
+        service.allRooms().entriesWithDynamicAdapters(10u, heard).controller()
+            .setFilter(RoomListEntriesDynamicFilterKind.ReadReceipts(RoomListFilterReadReceipts.UNREAD))
+        alice.markAllRoomsAsRead()
+        bobs.send(messageEventContentFromMarkdown("m3"))
+        assertEquals(listOf(listOf("Attic"), listOf("Attic"), listOf(), listOf("Attic")), heard.names)
     }
 }

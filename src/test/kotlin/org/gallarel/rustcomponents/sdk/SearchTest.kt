@@ -17,7 +17,7 @@ class SearchTest {
 
     @Test
     fun messagesAreSearchedPageByPage() = runBlocking<Unit> {
-        val alice = loggedInClient()
+        val alice = loggedInClient("@alice:beans.example")
         val garden = newRoom(alice, "Garden")
         val kitchen = newRoom(alice, "Kitchen")
         (1..11).forEach { garden.say("Beans, row $it") }

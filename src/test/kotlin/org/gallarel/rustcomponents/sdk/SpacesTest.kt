@@ -19,7 +19,7 @@ class SpacesTest {
 
     @Test
     fun aSpaceListsItsChildrenPageByPageAndIsLeft() = runBlocking<Unit> {
-        val alice = loggedInClient()
+        val alice = loggedInClient("@alice:spaces.example")
         val spaceId = newSpace(alice, "Home")
         val rooms = (1..6).map { newRoom(alice, "Room $it").id() }
         val service = alice.spaceService()

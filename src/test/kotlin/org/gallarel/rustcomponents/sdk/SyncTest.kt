@@ -16,14 +16,19 @@ class SyncTest {
         service.state(object : SyncServiceStateObserver {
             override fun onUpdate(state: SyncServiceState) { states.add(state) }
         })
+        val indicator = mutableListOf<RoomListServiceSyncIndicator>()
+        service.roomListService().syncIndicator(0u, 0u, object : RoomListServiceSyncIndicatorListener {
+            override fun onUpdate(syncIndicator: RoomListServiceSyncIndicator) { indicator.add(syncIndicator) }
+        })
         service.start()
         service.stop()
         assertEquals(listOf(SyncServiceState.RUNNING, SyncServiceState.IDLE), states)
+        assertEquals(listOf(RoomListServiceSyncIndicator.SHOW, RoomListServiceSyncIndicator.HIDE), indicator)
     }
 
     @Test
     fun aSyncHandsOutTheRoomsChangedSinceTheLastOneByMembership() = runBlocking<Unit> {
-        val client = loggedInClient()
+        val client = loggedInClient("@alice:sync.example")
         val room = newRoom(client, "Attic")
         assertEquals(listOf(room.id()), client.syncOnceV2(SyncSettingsV2(null, false)).rooms.joined)
         val responses = mutableListOf<SyncResponseRoomsV2>()

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uniffi.matrix_sdk.RoomPaginationStatus
+import uniffi.matrix_sdk_ui.TimelineEventFocusThreadMode
 
 /** Keeps the diffs a timeline sends; last() is the event of the last one that carries an item. */
 internal class TimelineRecorder : TimelineListener {
@@ -78,6 +79,29 @@ class TimelineReadTest {
         assertTrue(timeline.paginateForwards(10u))
         assertThrows(ClientException::class.java) {
             runBlocking { timeline.sendReadReceipt(ReceiptType.READ, "\$unknown") }
+        }
+    }
+
+    @Test
+    fun aTimelineFocusedOnAnEventOrOnThePinsStartsThere() = runBlocking<Unit> {
+        val room = newRoom(loggedInClient("@alice:focus.example"), "Focus")
+        val writer = room.timeline()
+        val sent = TimelineRecorder()
+        writer.addListener(sent)
+        repeat(5) { writer.send(messageEventContentFromMarkdown("m$it")) }
+        val ids = sent.diffs.filterIsInstance<TimelineDiff.Set>().map { it.value.asEvent()!!.eventId }
+        suspend fun focus(on: TimelineFocus) = room.timelineWithConfiguration(TimelineConfiguration(on, TimelineFilter.All, null, DateDividerMode.DAILY, false, false))
+        suspend fun shown(timeline: Timeline) = TimelineRecorder().also { timeline.addListener(it) }.diffs.single().let { (it as TimelineDiff.Reset).values.map { v -> v.asEvent()!!.eventId } }
+
+        val focused = focus(TimelineFocus.Event(ids[1], 2u.toUShort(), TimelineEventFocusThreadMode.ForceThread))
+        assertEquals(ids.subList(0, 3), shown(focused))
+        assertFalse(focused.paginateForwards(1u))
+        assertTrue(focused.paginateForwards(5u))
+        assertEquals(ids[4], focused.latestEventId())
+        writer.pinEvent(ids[3])
+        assertEquals(listOf(ids[3]), shown(focus(TimelineFocus.PinnedEvents)))
+        assertThrows(ClientException::class.java) {
+            runBlocking { focus(TimelineFocus.Event("\$unknown", 2u.toUShort(), TimelineEventFocusThreadMode.ForceThread)) }
         }
     }
 }
