@@ -8,6 +8,7 @@
 typedef struct Timeline Timeline;
 Room *timeline_room(uint64_t timeline);      /* the room that a Timeline handle shows */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send(uint64_t handle, uint64_t content);
+int timeline_unread(Room *view);             /* another user's event follows the view's user's read receipt */
 
 #define UPLOAD_CHUNK 4096   /* the bytes sent between two progress reports of an upload */
 /* a message of the content (a handle, which it takes) sent as Timeline.send sends it: in reply to the event reply,
