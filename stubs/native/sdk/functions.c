@@ -1,6 +1,7 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: its top-level functions. Tracing
- * writes plain lines into the file that the configuration names; identifiers, permalinks and roles are
- * computed from their text; message content is composed with a small markdown-to-HTML of its own.
+ * writes plain lines into the file that the configuration names, each naming the spans entered around it;
+ * identifiers, permalinks and roles are computed from their text; a password's strength from its length
+ * and its kinds of characters; message content is composed with a small markdown-to-HTML of its own.
  * Plain and in memory; no network or protocol. */
 #include <ctype.h>
 #include <stdio.h>
@@ -30,12 +31,28 @@ static const char *LEVELS[] = { "", "ERROR", "WARN", "INFO", "DEBUG", "TRACE" };
 static int32_t log_level = 3;       /* LogLevel, 1-based: ERROR .. TRACE */
 static int log_to_stdout;
 static char *log_file;              /* NULL: no file */
+static int sentry_enabled;
+
+void uniffi_matrix_sdk_ffi_fn_func_enable_sentry_logging(int8_t enabled, RustCallStatus *status) {
+    (void)status;
+    sentry_enabled = enabled;
+}
+
+/* mkdir of the path and of each of its missing parents */
+static void make_dirs(char *path) {
+    for (char *p = strchr(path + 1, '/'); p; p = strchr(p + 1, '/')) {
+        *p = 0;
+        mkdir(path, 0755);
+        *p = '/';
+    }
+    mkdir(path, 0755);
+}
 
 /* reads a TracingFileConfiguration (path, file prefix, optional suffix, ...) and opens its file to check it */
 static int set_log_file(In *in, RustCallStatus *status) {
     char *path = get_str(in), *prefix = get_str(in), *suffix = get_opt_str(in);
     char *file = suffix ? format("%s/%s.%s", path, prefix, suffix) : format("%s/%s", path, prefix);
-    mkdir(path, 0755);
+    make_dirs(path);
     FILE *f = fopen(file, "a");
     free(path); free(prefix); free(suffix);
     if (!f) {
@@ -67,6 +84,91 @@ void uniffi_matrix_sdk_ffi_fn_func_reload_tracing_file_writer(RustBuffer configu
     stub_buffer_free(configuration);
 }
 
+/* --- spans: the ones entered on a thread form its stack; the innermost is the current one ------------------ */
+typedef struct { StubObject base; char *name, *target; int32_t level; int none; } Span;
+typedef struct Entered { Span *span; struct Entered *outer; } Entered;
+static __thread Entered *entered;
+
+static void span_destroy(StubObject *self) {
+    Span *span = (Span *)self;
+    free(span->name); free(span->target);
+    free(span);
+}
+
+static uint64_t span_new(char *name, char *target, int32_t level, int none) {
+    Span *span = calloc(1, sizeof *span);
+    span->base.destroy = span_destroy;
+    span->name = name; span->target = target; span->level = level; span->none = none;
+    return stub_handle(&span->base);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_constructor_span_new(RustBuffer file, RustBuffer line, RustBuffer level, RustBuffer target,
+        RustBuffer name, RustCallStatus *status) {
+    (void)status;
+    In in = in_of(level);
+    int32_t lvl = get_i32(&in);
+    free(take_text(file));
+    stub_buffer_free(line);
+    stub_buffer_free(level);
+    return span_new(take_text(name), take_text(target), lvl, 0);
+}
+
+/* the innermost entered span, or a span that stands for none */
+uint64_t uniffi_matrix_sdk_ffi_fn_constructor_span_current(RustCallStatus *status) {
+    (void)status;
+    if (entered) return stub_clone((uint64_t)(uintptr_t)entered->span);
+    return span_new(strdup(""), strdup(""), 5, 1);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_span(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    return stub_clone(handle);
+}
+
+void uniffi_matrix_sdk_ffi_fn_free_span(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    stub_release(handle);
+}
+
+/* an entered span stays alive until it is exited: the entry keeps the handle it was given */
+void uniffi_matrix_sdk_ffi_fn_method_span_enter(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    Entered *e = malloc(sizeof *e);
+    e->span = (Span *)stub_object(handle);
+    e->outer = entered;
+    entered = e;
+}
+
+/* leaves the innermost entry of the span, and lets go of the handle that entering kept */
+void uniffi_matrix_sdk_ffi_fn_method_span_exit(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    for (Entered **e = &entered; *e; e = &(*e)->outer) {
+        if ((*e)->span != (Span *)stub_object(handle)) continue;
+        Entered *gone = *e;
+        *e = gone->outer;
+        free(gone);
+        stub_release(handle);
+        break;
+    }
+    stub_release(handle);
+}
+
+int8_t uniffi_matrix_sdk_ffi_fn_method_span_is_none(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    int8_t none = (int8_t)((Span *)stub_object(handle))->none;
+    stub_release(handle);
+    return none;
+}
+
+/* "outer:inner: " of the entered spans that the log level lets through, outermost first */
+static void put_spans(Out *o, const Entered *e) {
+    if (!e) return;
+    put_spans(o, e->outer);
+    if (e->span->none || e->span->level > log_level) return;
+    put_bytes(o, e->span->name, strlen(e->span->name));
+    put_bytes(o, ":", 1);
+}
+
 void uniffi_matrix_sdk_ffi_fn_func_log_event(RustBuffer file, RustBuffer line, RustBuffer level, RustBuffer target,
         RustBuffer message, RustCallStatus *status) {
     (void)status;
@@ -77,8 +179,13 @@ void uniffi_matrix_sdk_ffi_fn_func_log_event(RustBuffer file, RustBuffer line, R
     int32_t lvl = get_i32(&in);
     if (lvl < 1 || lvl > 5) lvl = 5;
     char *f = take_text(file), *t = take_text(target), *m = take_text(message);
-    char *text = has_line ? format("%s %s: %s (%s:%u)\n", LEVELS[lvl], t, m, f, (unsigned)number)
-                          : format("%s %s: %s (%s)\n", LEVELS[lvl], t, m, f);
+    Out spans = {0};
+    put_spans(&spans, entered);
+    if (spans.len) put_bytes(&spans, " ", 1);
+    put_bytes(&spans, "", 1);
+    char *text = has_line ? format("%s %s%s: %s (%s:%u)\n", LEVELS[lvl], spans.data, t, m, f, (unsigned)number)
+                          : format("%s %s%s: %s (%s)\n", LEVELS[lvl], spans.data, t, m, f);
+    free(spans.data);
     if (lvl >= 1 && lvl <= log_level) {
         FILE *out = log_file ? fopen(log_file, "a") : NULL;
         if (out) { fputs(text, out); fclose(out); }

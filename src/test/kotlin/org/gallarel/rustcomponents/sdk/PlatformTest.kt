@@ -28,10 +28,18 @@ class PlatformTest {
         val lines = File(dir, "app.log").readLines()
         assertEquals(listOf("INFO app: started (Main.kt:12)"), lines)
 
-        val other = Files.createTempDirectory("logs").toFile()
+        // a directory two levels below an existing one is made; a line logged inside an entered span names it
+        val other = File(Files.createTempDirectory("logs").toFile(), "nested/deeper")
         reloadTracingFileWriter(fileConfig(other, "next", null))
+        assertTrue(Span.current().isNone())
+        val span = Span("Main.kt", 20u, LogLevel.INFO, "app", "sync")
+        span.enter()
+        assertFalse(Span.current().isNone())
         logEvent("Main.kt", null, LogLevel.ERROR, "app", "moved")
-        assertEquals(listOf("ERROR app: moved (Main.kt)"), File(other, "next").readLines())
+        span.exit()
+        assertTrue(Span.current().isNone())
+        logEvent("Main.kt", null, LogLevel.WARN, "app", "done")
+        assertEquals(listOf("ERROR sync: app: moved (Main.kt)", "WARN app: done (Main.kt)"), File(other, "next").readLines())
         assertEquals(1, File(dir, "app.log").readLines().size)
         assertTrue(sdkGitSha().isNotEmpty())
     }
@@ -45,11 +53,16 @@ class PlatformTest {
     }
 
     // The load rules: a symbol that the stand-in leaves to its generated weak default comes back as an
-    // unexpected error naming it, and an expected error is lifted into the function's exception type.
+    // unexpected error naming it (here one that no class of the bindings calls), and an expected error is
+    // lifted into the function's exception type.
     @Test
     fun unexpectedErrorsNameTheSymbolAndExpectedErrorsAreTyped() {
-        val unexpected = assertThrows(InternalException::class.java) { enableSentryLogging(false) }
-        assertTrue(unexpected.message!!.contains("uniffi_matrix_sdk_ffi_fn_func_enable_sentry_logging"))
+        val unexpected = assertThrows(uniffi.matrix_sdk_crypto.InternalException::class.java) {
+            uniffi.matrix_sdk_crypto.uniffiRustCall { status ->
+                uniffi.matrix_sdk_crypto.UniffiLib.uniffi_matrix_sdk_crypto_fn_clone_backupsecrets(0L, status)
+            }
+        }
+        assertTrue(unexpected.message!!.contains("uniffi_matrix_sdk_crypto_fn_clone_backupsecrets"))
         val expected = assertThrows(ClientException.Generic::class.java) { serverNameFromUserId("alice") }
         assertFalse(expected.msg.isEmpty())
         assertEquals(null, expected.details)
