@@ -356,6 +356,113 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_func_suggested_role_for_power_level(RustBuff
     return out_buffer(&o);
 }
 
+/* --- password strength: scored from the length and the kinds of characters ---------------------------- */
+typedef struct { StubObject base; double thresholds[4]; } Estimator;   /* weak, fair, strong, very strong */
+
+static uint64_t get_u64(In *in) {
+    uint64_t high = (uint32_t)get_i32(in);
+    return high << 32 | (uint32_t)get_i32(in);
+}
+
+static double get_f64(In *in) {
+    uint64_t bits = get_u64(in);
+    double d;
+    memcpy(&d, &bits, sizeof d);
+    return d;
+}
+
+static void put_f64(Out *o, double d) {
+    uint64_t bits;
+    memcpy(&bits, &d, sizeof bits);
+    put_i64(o, bits);
+}
+
+/* log10 of x >= 1 without libm: the decimal digits, then the series of ln((1 + y) / (1 - y)) */
+static double log10_of(double x) {
+    double digits = 0, sum = 0;
+    for (; x >= 10; x /= 10) digits++;
+    double y = (x - 1) / (x + 1), term = y;
+    for (int i = 1; i < 200; i += 2, term *= y * y) sum += term / i;
+    return digits + 2 * sum / 2.302585092994046;
+}
+
+static uint64_t estimator_new(const double thresholds[4]) {
+    Estimator *e = calloc(1, sizeof *e);
+    memcpy(e->thresholds, thresholds, sizeof e->thresholds);
+    return stub_handle(&e->base);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_constructor_passwordstrengthestimator_new(RustBuffer thresholds, RustCallStatus *status) {
+    (void)status;
+    In in = in_of(thresholds);
+    double t[4];
+    for (int i = 0; i < 4; i++) t[i] = get_f64(&in);
+    stub_buffer_free(thresholds);
+    return estimator_new(t);
+}
+
+/* the usual thresholds: 10^3, 10^6, 10^8 and 10^10 guesses */
+uint64_t uniffi_matrix_sdk_ffi_fn_constructor_passwordstrengthestimator_with_zxcvbn_defaults(RustCallStatus *status) {
+    (void)status;
+    static const double t[4] = { 3, 6, 8, 10 };
+    return estimator_new(t);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_passwordstrengthestimator(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    return stub_clone(handle);
+}
+
+void uniffi_matrix_sdk_ffi_fn_free_passwordstrengthestimator(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    stub_release(handle);
+}
+
+/* A PasswordStrengthEstimate. Each character adds its kind (lower case, upper case, digit, other ASCII,
+ * other) to the alphabet; one that repeats or continues a sequence of the one before adds no length. The
+ * score is log10 of the guesses, alphabet^length; the ranking counts the thresholds it reaches; below the fair
+ * one the password is weak and feedback names its repeats or sequences and asks for more words. */
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_passwordstrengthestimator_estimate(uint64_t handle, RustBuffer password, RustCallStatus *status) {
+    (void)status;
+    static const int POOLS[5] = { 26, 26, 10, 33, 100 };
+    const double *t = ((Estimator *)stub_object(handle))->thresholds;
+    char *p = take_text(password);
+    int kinds[5] = {0}, pool = 0, length = 0, repeats = 0, steps = 0;
+    uint32_t prev = 0;
+    for (const unsigned char *c = (const unsigned char *)p; *c; ) {
+        uint32_t ch = *c++;
+        while (ch >= 0xC0 && (*c & 0xC0) == 0x80) ch = ch << 6 | (*c++ & 0x3F);   /* a UTF-8 character */
+        kinds[ch >= 0x80 ? 4 : islower(ch) ? 0 : isupper(ch) ? 1 : isdigit(ch) ? 2 : 3] = 1;
+        if (ch == prev) repeats++;
+        else if (ch == prev + 1 && ch < 0x80 && isalnum(ch)) steps++;
+        else length++;
+        prev = ch;
+    }
+    for (int k = 0; k < 5; k++) pool += kinds[k] * POOLS[k];
+    uint64_t guesses = 1;
+    for (int i = 0; i < length; i++) guesses = guesses > UINT64_MAX / (uint64_t)pool ? UINT64_MAX : guesses * (uint64_t)pool;
+    double score = length ? length * log10_of(pool) : 0;
+    int ranking = 0;
+    while (ranking < 4 && score >= t[ranking]) ranking++;
+    Out o = {0};
+    put_i32(&o, ranking + 1);
+    put_i64(&o, guesses);
+    put_f64(&o, score);
+    put_f64(&o, t[3] > 0 && score < t[3] ? score / t[3] : 1);
+    put_i8(&o, score < t[1]);
+    if (score < t[1]) {
+        int32_t warning = repeats && repeats >= steps ? 3 : steps ? 5 : 0;   /* repeats like aaa, sequences like abc */
+        put_i8(&o, warning != 0);
+        if (warning) put_i32(&o, warning);
+        put_i32(&o, warning ? 2 : 1);
+        if (warning) put_i32(&o, warning == 3 ? 5 : 6);                     /* avoid repeats, avoid sequences */
+        put_i32(&o, 3);                                                      /* add another word or two */
+    }
+    free(p);
+    stub_release(handle);
+    return out_buffer(&o);
+}
+
 /* --- job 3: composing message content -------------------------------------------------------------------- */
 static void put_escaped(Out *o, const char *s, size_t n) {
     for (size_t i = 0; i < n; i++) {

@@ -35,6 +35,20 @@ class HelpersTest {
     }
 
     @Test
+    fun passwordsAreScoredFromTheirLengthAndKindsOfCharactersAgainstTheThresholds() {
+        val estimator = PasswordStrengthEstimator.withZxcvbnDefaults()
+        val weak = estimator.estimate("aaaaaaaa")
+        assertEquals(PasswordStrengthRanking.TOO_GUESSABLE, weak.ranking)
+        assertEquals(PasswordStrengthWarning.REPEATS_LIKE_AAA_ARE_EASY_TO_GUESS, weak.feedback?.warning)
+        val strong = estimator.estimate("Tr0ub4dor&3")
+        assertEquals(PasswordStrengthRanking.VERY_UNGUESSABLE, strong.ranking)
+        assertTrue(strong.guesses > weak.guesses && strong.score > weak.score)
+        assertNull(strong.feedback)
+        val strict = PasswordStrengthEstimator(PasswordStrengthThresholds(10.0, 20.0, 30.0, 40.0))
+        assertEquals(PasswordStrengthRanking.SOMEWHAT_GUESSABLE, strict.estimate("Tr0ub4dor&3").ranking)
+    }
+
+    @Test
     fun linksWithEventsAndViaServersParseAndOtherTextDoesNot() {
         assertEquals(
             MatrixEntity(MatrixId.EventOnRoomId("!abc:example.org", "\$ev1"), listOf("example.org", "other.org")),
