@@ -18,5 +18,6 @@ uint64_t content_new(RustBuffer msgtype);      /* a content that owns the buffer
 Content *content_of(uint64_t handle);
 char *content_body(const Content *content);    /* the plain body (malloc'd) */
 void put_content_mentions(Out *o, const Content *content);  /* an Option<Mentions> */
+void media_source_keep(uint64_t source);      /* a MediaSource that a message names lives on (media.c) */
 
 #endif

@@ -565,28 +565,65 @@ uint64_t uniffi_matrix_sdk_ffi_fn_func_message_event_content_from_html_as_emote(
     return from_html(1, body, html);
 }
 
+/* Skips the fields of a record, one letter each, and keeps the media sources it names (a message hands the same
+ * ones out again): s String, b Boolean or UByte, i Int or enum, l ULong, m MediaSource,
+ * d Duration, f FormattedBody, q Sequence<UShort>, t ThumbnailInfo, v UnstableVoiceContent, a its audio
+ * details, g/h/j/k the image/audio/video/file info, e a Sequence<GalleryItemType>; upper case: an Option of it. */
+static const char *MESSAGE_FIELDS[] = { "", "sF", "sSFmG", "sSFmHAV", "sSFmJ", "sSFmK", "sFe", "sF", "sF", "ssSBi", "ss" };
+
+static void skip(In *in, uint64_t n) {
+    if (n > in->left) n = in->left;
+    in->p += n; in->left -= n;
+}
+
+static void skip_fields(In *in, const char *fields) {
+    for (const char *f = fields; *f; f++) {
+        if (isupper((unsigned char)*f) && !get_i8(in)) continue;
+        switch (tolower((unsigned char)*f)) {
+        case 's': skip(in, (uint32_t)get_i32(in)); break;
+        case 'b': skip(in, 1); break;
+        case 'i': skip(in, 4); break;
+        case 'l': skip(in, 8); break;
+        case 'm': { uint64_t source = get_u64(in); if (source) media_source_keep(source); } break;
+        case 'd': skip(in, 12); break;
+        case 'f': if (get_i32(in) == 2) skip_fields(in, "s"); skip_fields(in, "s"); break;   /* MessageFormat.Unknown */
+        case 'q': skip(in, 2 * (uint64_t)(uint32_t)get_i32(in)); break;
+        case 't': skip_fields(in, "LLSL"); break;
+        case 'a': skip_fields(in, "dq"); break;
+        case 'g': skip_fields(in, "LLSLTMSB"); break;
+        case 'h': skip_fields(in, "DLS"); break;
+        case 'j': skip_fields(in, "DLLSLTMSb"); break;
+        case 'k': skip_fields(in, "SLTM"); break;
+        case 'e':                                    /* Image 1, Audio 2, Video 3, File 4 as their messages; Other 5 */
+            for (int32_t n = get_i32(in); n > 0; n--) {
+                int32_t item = get_i32(in);
+                skip_fields(in, item >= 1 && item <= 4 ? MESSAGE_FIELDS[item + 1] : "ss");
+            }
+            break;
+        }
+    }
+}
+
 /* the content keeps the MessageType as it comes */
 uint64_t uniffi_matrix_sdk_ffi_fn_func_message_event_content_new(RustBuffer msgtype, RustCallStatus *status) {
     (void)status;
+    In in = in_of(msgtype);
+    int32_t variant = get_i32(&in);
+    if (variant >= 1 && variant <= 10) skip_fields(&in, MESSAGE_FIELDS[variant]);
     return content_new(msgtype);
 }
 
-/* a MessageContent (msg type, body, is edited, mentions): the stand-in reads the message types that carry
- * a body and an optional formatted body (Emote 1, Notice 7, Text 8) and Other (10, msgtype and body) */
+/* a MessageContent (msg type, body, is edited, mentions): the content keeps the MessageType as it comes, of
+ * any variant (1 Emote .. 10 Other), and the mentions */
 uint64_t uniffi_matrix_sdk_ffi_fn_func_content_without_relation_from_message(RustBuffer message, RustCallStatus *status) {
     In in = in_of(message);
     int32_t variant = get_i32(&in);
-    if (variant != 1 && variant != 7 && variant != 8 && variant != 10) {
-        client_error(status, format("the stand-in composes no message of type %d", variant));
+    if (variant < 1 || variant > 10) {
+        client_error(status, format("no message type %d", variant));
         stub_buffer_free(message);
         return 0;
     }
-    free(get_str(&in));
-    if (variant == 10) free(get_str(&in));
-    else if (get_i8(&in)) {
-        if (get_i32(&in) == 2) free(get_str(&in));     /* MessageFormat.Unknown(format) */
-        free(get_str(&in));
-    }
+    skip_fields(&in, MESSAGE_FIELDS[variant]);
     Content *content = content_of(content_new(stub_buffer_from(message.data, message.len - in.left)));
     free(get_str(&in));                                   /* body */
     get_i8(&in);                                          /* is edited */

@@ -67,6 +67,10 @@ void uniffi_matrix_sdk_ffi_fn_free_mediasource(uint64_t handle, RustCallStatus *
     if (!((MediaSource *)stub_object(handle))->kept) stub_release(handle);
 }
 
+void media_source_keep(uint64_t source) {
+    ((MediaSource *)stub_object(source))->kept = 1;
+}
+
 RustBuffer uniffi_matrix_sdk_ffi_fn_method_mediasource_url(uint64_t handle, RustCallStatus *status) {
     (void)status;
     RustBuffer url = text_buffer(((MediaSource *)stub_object(handle))->url);

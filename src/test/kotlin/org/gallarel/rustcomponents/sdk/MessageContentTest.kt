@@ -1,5 +1,7 @@
 package org.gallarel.rustcomponents.sdk
 
+import java.nio.ByteBuffer
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,6 +30,13 @@ class MessageContentTest {
     }
 
     private fun html(text: String) = FormattedBody(MessageFormat.Html, text)
+
+    // a message type in the bindings' own form: a media source is written as its handle
+    private fun wire(type: MessageType): List<Byte> {
+        val buffer = ByteBuffer.allocate(FfiConverterTypeMessageType.allocationSize(type).toInt())
+        FfiConverterTypeMessageType.write(type, buffer)
+        return buffer.array().toList()
+    }
 
     @Test
     fun composedContentCarriesItsBodyAndFormattedBody() {
@@ -59,5 +68,29 @@ class MessageContentTest {
 
         val mentions = Mentions(listOf("@bob:example.org"), false)
         assertEquals(EditedContent.MediaCaption("a cat", html("a <em>cat</em>"), mentions), createCaptionEdit("a cat", html("a <em>cat</em>"), mentions))
+    }
+
+    @Test
+    fun everyMessageTypeRoundTripsThroughContentWithoutRelation() {
+        val source = MediaSource.fromUrl("mxc://example.org/cat")
+        val thumbnail = MediaSource.fromUrl("mxc://example.org/thumb")
+        val image = ImageMessageContent("cat.png", "a cat", html("a <em>cat</em>"), source,
+            ImageInfo(480u, 640u, "image/png", 2048u, ThumbnailInfo(48u, 64u, "image/jpeg", 512u), thumbnail, "LKO2", false))
+        val file = FileMessageContent("notes.txt", null, null, source, FileInfo("text/plain", 12u, null, thumbnail))
+        val types = listOf(
+            MessageType.Image(image),
+            MessageType.Audio(AudioMessageContent("hello.ogg", null, null, source, AudioInfo(Duration.ofMillis(2500), 900u, "audio/ogg"),
+                UnstableAudioDetailsContent(Duration.ofSeconds(2), listOf(1u, 5u, 3u)), UnstableVoiceContent())),
+            MessageType.Video(VideoMessageContent("clip.mp4", "clip", FormattedBody(MessageFormat.Unknown("org.example"), "clip"), source,
+                VideoInfo(Duration.ofSeconds(9), 720u, 1280u, "video/mp4", null, null, null, null, true))),
+            MessageType.File(file),
+            MessageType.Gallery(GalleryMessageContent("holiday", null, listOf(GalleryItemType.Image(image), GalleryItemType.File(file),
+                GalleryItemType.Other("org.example.item", "a sketch")))),
+            MessageType.Location(LocationContent("here", "geo:51.5,-0.1", "the office", 15u, AssetType.PIN)),
+            MessageType.Other("org.example.kind", "something else"),
+        )
+        val messages = sent(*types.map { contentWithoutRelationFromMessage(MessageContent(it, "body", false, null)) }.toTypedArray())
+        assertEquals(types.map { wire(it) }, messages.map { wire(it.msgType) }.distinct())
+        assertEquals("mxc://example.org/cat", (messages.first().msgType as MessageType.Image).content.source.url())
     }
 }
