@@ -23,6 +23,9 @@ typedef struct { Pair *items; int32_t n; } Pairs;
 const char *pairs_get(const Pairs *pairs, const char *key); /* NULL when absent */
 void pairs_set(Pairs *pairs, const char *key, const char *value);
 
+/* --- ruma_events.c: the PrivateString that a Custom event type carries (its handle, 8 bytes after the tag) --- */
+uint64_t private_string_new(const char *text);
+
 /* --- callback interfaces ---------------------------------------------------------------------------------
  * A vtable as init_callback_vtable_* hands it over: free, clone, then the methods, each of which takes the
  * listener's handle, its arguments, a return slot and a call status. The stand-in keeps the pointer. */

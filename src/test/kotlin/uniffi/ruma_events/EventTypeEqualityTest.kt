@@ -21,4 +21,13 @@ class EventTypeEqualityTest {
         assertEquals(50L, levels[StateEventType.RoomName])
         assertNull(levels[StateEventType.RoomTopic])
     }
+
+    @Test
+    fun eventTypesDisplayTheirOwnString() {
+        assertEquals("m.room.message", MessageLikeEventType.RoomMessage.toString())
+        assertEquals("m.room.topic", StateEventType.RoomTopic.toString())
+        assertEquals(listOf("m.reaction", "m.room.name"), listOf(TimelineEventType.Reaction, TimelineEventType.RoomName).map { it.toString() })
+        assertEquals("m.key.verification.request", ToDeviceEventType.KeyVerificationRequest.toString())
+        assertEquals("m.secret_storage.key.backup", GlobalAccountDataEventType.SecretStorageKey("backup").toString())
+    }
 }
