@@ -1,6 +1,7 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: its top-level functions. Tracing
- * writes plain lines into the file that the configuration names; identifiers, permalinks and roles are
- * computed from their text; message content is composed with a small markdown-to-HTML of its own.
+ * writes plain lines into the file that the configuration names, each naming the spans entered around it;
+ * identifiers, permalinks and roles are computed from their text; a password's strength from its length
+ * and its kinds of characters; message content is composed with a small markdown-to-HTML of its own.
  * Plain and in memory; no network or protocol. */
 #include <ctype.h>
 #include <stdio.h>
@@ -30,12 +31,28 @@ static const char *LEVELS[] = { "", "ERROR", "WARN", "INFO", "DEBUG", "TRACE" };
 static int32_t log_level = 3;       /* LogLevel, 1-based: ERROR .. TRACE */
 static int log_to_stdout;
 static char *log_file;              /* NULL: no file */
+static int sentry_enabled;
+
+void uniffi_matrix_sdk_ffi_fn_func_enable_sentry_logging(int8_t enabled, RustCallStatus *status) {
+    (void)status;
+    sentry_enabled = enabled;
+}
+
+/* mkdir of the path and of each of its missing parents */
+static void make_dirs(char *path) {
+    for (char *p = strchr(path + 1, '/'); p; p = strchr(p + 1, '/')) {
+        *p = 0;
+        mkdir(path, 0755);
+        *p = '/';
+    }
+    mkdir(path, 0755);
+}
 
 /* reads a TracingFileConfiguration (path, file prefix, optional suffix, ...) and opens its file to check it */
 static int set_log_file(In *in, RustCallStatus *status) {
     char *path = get_str(in), *prefix = get_str(in), *suffix = get_opt_str(in);
     char *file = suffix ? format("%s/%s.%s", path, prefix, suffix) : format("%s/%s", path, prefix);
-    mkdir(path, 0755);
+    make_dirs(path);
     FILE *f = fopen(file, "a");
     free(path); free(prefix); free(suffix);
     if (!f) {
@@ -67,6 +84,91 @@ void uniffi_matrix_sdk_ffi_fn_func_reload_tracing_file_writer(RustBuffer configu
     stub_buffer_free(configuration);
 }
 
+/* --- spans: the ones entered on a thread form its stack; the innermost is the current one ------------------ */
+typedef struct { StubObject base; char *name, *target; int32_t level; int none; } Span;
+typedef struct Entered { Span *span; struct Entered *outer; } Entered;
+static __thread Entered *entered;
+
+static void span_destroy(StubObject *self) {
+    Span *span = (Span *)self;
+    free(span->name); free(span->target);
+    free(span);
+}
+
+static uint64_t span_new(char *name, char *target, int32_t level, int none) {
+    Span *span = calloc(1, sizeof *span);
+    span->base.destroy = span_destroy;
+    span->name = name; span->target = target; span->level = level; span->none = none;
+    return stub_handle(&span->base);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_constructor_span_new(RustBuffer file, RustBuffer line, RustBuffer level, RustBuffer target,
+        RustBuffer name, RustCallStatus *status) {
+    (void)status;
+    In in = in_of(level);
+    int32_t lvl = get_i32(&in);
+    free(take_text(file));
+    stub_buffer_free(line);
+    stub_buffer_free(level);
+    return span_new(take_text(name), take_text(target), lvl, 0);
+}
+
+/* the innermost entered span, or a span that stands for none */
+uint64_t uniffi_matrix_sdk_ffi_fn_constructor_span_current(RustCallStatus *status) {
+    (void)status;
+    if (entered) return stub_clone((uint64_t)(uintptr_t)entered->span);
+    return span_new(strdup(""), strdup(""), 5, 1);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_span(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    return stub_clone(handle);
+}
+
+void uniffi_matrix_sdk_ffi_fn_free_span(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    stub_release(handle);
+}
+
+/* an entered span stays alive until it is exited: the entry keeps the handle it was given */
+void uniffi_matrix_sdk_ffi_fn_method_span_enter(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    Entered *e = malloc(sizeof *e);
+    e->span = (Span *)stub_object(handle);
+    e->outer = entered;
+    entered = e;
+}
+
+/* leaves the innermost entry of the span, and lets go of the handle that entering kept */
+void uniffi_matrix_sdk_ffi_fn_method_span_exit(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    for (Entered **e = &entered; *e; e = &(*e)->outer) {
+        if ((*e)->span != (Span *)stub_object(handle)) continue;
+        Entered *gone = *e;
+        *e = gone->outer;
+        free(gone);
+        stub_release(handle);
+        break;
+    }
+    stub_release(handle);
+}
+
+int8_t uniffi_matrix_sdk_ffi_fn_method_span_is_none(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    int8_t none = (int8_t)((Span *)stub_object(handle))->none;
+    stub_release(handle);
+    return none;
+}
+
+/* "outer:inner: " of the entered spans that the log level lets through, outermost first */
+static void put_spans(Out *o, const Entered *e) {
+    if (!e) return;
+    put_spans(o, e->outer);
+    if (e->span->none || e->span->level > log_level) return;
+    put_bytes(o, e->span->name, strlen(e->span->name));
+    put_bytes(o, ":", 1);
+}
+
 void uniffi_matrix_sdk_ffi_fn_func_log_event(RustBuffer file, RustBuffer line, RustBuffer level, RustBuffer target,
         RustBuffer message, RustCallStatus *status) {
     (void)status;
@@ -77,8 +179,13 @@ void uniffi_matrix_sdk_ffi_fn_func_log_event(RustBuffer file, RustBuffer line, R
     int32_t lvl = get_i32(&in);
     if (lvl < 1 || lvl > 5) lvl = 5;
     char *f = take_text(file), *t = take_text(target), *m = take_text(message);
-    char *text = has_line ? format("%s %s: %s (%s:%u)\n", LEVELS[lvl], t, m, f, (unsigned)number)
-                          : format("%s %s: %s (%s)\n", LEVELS[lvl], t, m, f);
+    Out spans = {0};
+    put_spans(&spans, entered);
+    if (spans.len) put_bytes(&spans, " ", 1);
+    put_bytes(&spans, "", 1);
+    char *text = has_line ? format("%s %s%s: %s (%s:%u)\n", LEVELS[lvl], spans.data, t, m, f, (unsigned)number)
+                          : format("%s %s%s: %s (%s)\n", LEVELS[lvl], spans.data, t, m, f);
+    free(spans.data);
     if (lvl >= 1 && lvl <= log_level) {
         FILE *out = log_file ? fopen(log_file, "a") : NULL;
         if (out) { fputs(text, out); fclose(out); }
@@ -249,6 +356,113 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_func_suggested_role_for_power_level(RustBuff
     return out_buffer(&o);
 }
 
+/* --- password strength: scored from the length and the kinds of characters ---------------------------- */
+typedef struct { StubObject base; double thresholds[4]; } Estimator;   /* weak, fair, strong, very strong */
+
+static uint64_t get_u64(In *in) {
+    uint64_t high = (uint32_t)get_i32(in);
+    return high << 32 | (uint32_t)get_i32(in);
+}
+
+static double get_f64(In *in) {
+    uint64_t bits = get_u64(in);
+    double d;
+    memcpy(&d, &bits, sizeof d);
+    return d;
+}
+
+static void put_f64(Out *o, double d) {
+    uint64_t bits;
+    memcpy(&bits, &d, sizeof bits);
+    put_i64(o, bits);
+}
+
+/* log10 of x >= 1 without libm: the decimal digits, then the series of ln((1 + y) / (1 - y)) */
+static double log10_of(double x) {
+    double digits = 0, sum = 0;
+    for (; x >= 10; x /= 10) digits++;
+    double y = (x - 1) / (x + 1), term = y;
+    for (int i = 1; i < 200; i += 2, term *= y * y) sum += term / i;
+    return digits + 2 * sum / 2.302585092994046;
+}
+
+static uint64_t estimator_new(const double thresholds[4]) {
+    Estimator *e = calloc(1, sizeof *e);
+    memcpy(e->thresholds, thresholds, sizeof e->thresholds);
+    return stub_handle(&e->base);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_constructor_passwordstrengthestimator_new(RustBuffer thresholds, RustCallStatus *status) {
+    (void)status;
+    In in = in_of(thresholds);
+    double t[4];
+    for (int i = 0; i < 4; i++) t[i] = get_f64(&in);
+    stub_buffer_free(thresholds);
+    return estimator_new(t);
+}
+
+/* the usual thresholds: 10^3, 10^6, 10^8 and 10^10 guesses */
+uint64_t uniffi_matrix_sdk_ffi_fn_constructor_passwordstrengthestimator_with_zxcvbn_defaults(RustCallStatus *status) {
+    (void)status;
+    static const double t[4] = { 3, 6, 8, 10 };
+    return estimator_new(t);
+}
+
+uint64_t uniffi_matrix_sdk_ffi_fn_clone_passwordstrengthestimator(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    return stub_clone(handle);
+}
+
+void uniffi_matrix_sdk_ffi_fn_free_passwordstrengthestimator(uint64_t handle, RustCallStatus *status) {
+    (void)status;
+    stub_release(handle);
+}
+
+/* A PasswordStrengthEstimate. Each character adds its kind (lower case, upper case, digit, other ASCII,
+ * other) to the alphabet; one that repeats or continues a sequence of the one before adds no length. The
+ * score is log10 of the guesses, alphabet^length; the ranking counts the thresholds it reaches; below the fair
+ * one the password is weak and feedback names its repeats or sequences and asks for more words. */
+RustBuffer uniffi_matrix_sdk_ffi_fn_method_passwordstrengthestimator_estimate(uint64_t handle, RustBuffer password, RustCallStatus *status) {
+    (void)status;
+    static const int POOLS[5] = { 26, 26, 10, 33, 100 };
+    const double *t = ((Estimator *)stub_object(handle))->thresholds;
+    char *p = take_text(password);
+    int kinds[5] = {0}, pool = 0, length = 0, repeats = 0, steps = 0;
+    uint32_t prev = 0;
+    for (const unsigned char *c = (const unsigned char *)p; *c; ) {
+        uint32_t ch = *c++;
+        while (ch >= 0xC0 && (*c & 0xC0) == 0x80) ch = ch << 6 | (*c++ & 0x3F);   /* a UTF-8 character */
+        kinds[ch >= 0x80 ? 4 : islower(ch) ? 0 : isupper(ch) ? 1 : isdigit(ch) ? 2 : 3] = 1;
+        if (ch == prev) repeats++;
+        else if (ch == prev + 1 && ch < 0x80 && isalnum(ch)) steps++;
+        else length++;
+        prev = ch;
+    }
+    for (int k = 0; k < 5; k++) pool += kinds[k] * POOLS[k];
+    uint64_t guesses = 1;
+    for (int i = 0; i < length; i++) guesses = guesses > UINT64_MAX / (uint64_t)pool ? UINT64_MAX : guesses * (uint64_t)pool;
+    double score = length ? length * log10_of(pool) : 0;
+    int ranking = 0;
+    while (ranking < 4 && score >= t[ranking]) ranking++;
+    Out o = {0};
+    put_i32(&o, ranking + 1);
+    put_i64(&o, guesses);
+    put_f64(&o, score);
+    put_f64(&o, t[3] > 0 && score < t[3] ? score / t[3] : 1);
+    put_i8(&o, score < t[1]);
+    if (score < t[1]) {
+        int32_t warning = repeats && repeats >= steps ? 3 : steps ? 5 : 0;   /* repeats like aaa, sequences like abc */
+        put_i8(&o, warning != 0);
+        if (warning) put_i32(&o, warning);
+        put_i32(&o, warning ? 2 : 1);
+        if (warning) put_i32(&o, warning == 3 ? 5 : 6);                     /* avoid repeats, avoid sequences */
+        put_i32(&o, 3);                                                      /* add another word or two */
+    }
+    free(p);
+    stub_release(handle);
+    return out_buffer(&o);
+}
+
 /* --- job 3: composing message content -------------------------------------------------------------------- */
 static void put_escaped(Out *o, const char *s, size_t n) {
     for (size_t i = 0; i < n; i++) {
@@ -351,28 +565,65 @@ uint64_t uniffi_matrix_sdk_ffi_fn_func_message_event_content_from_html_as_emote(
     return from_html(1, body, html);
 }
 
+/* Skips the fields of a record, one letter each, and keeps the media sources it names (a message hands the same
+ * ones out again): s String, b Boolean or UByte, i Int or enum, l ULong, m MediaSource,
+ * d Duration, f FormattedBody, q Sequence<UShort>, t ThumbnailInfo, v UnstableVoiceContent, a its audio
+ * details, g/h/j/k the image/audio/video/file info, e a Sequence<GalleryItemType>; upper case: an Option of it. */
+static const char *MESSAGE_FIELDS[] = { "", "sF", "sSFmG", "sSFmHAV", "sSFmJ", "sSFmK", "sFe", "sF", "sF", "ssSBi", "ss" };
+
+static void skip(In *in, uint64_t n) {
+    if (n > in->left) n = in->left;
+    in->p += n; in->left -= n;
+}
+
+static void skip_fields(In *in, const char *fields) {
+    for (const char *f = fields; *f; f++) {
+        if (isupper((unsigned char)*f) && !get_i8(in)) continue;
+        switch (tolower((unsigned char)*f)) {
+        case 's': skip(in, (uint32_t)get_i32(in)); break;
+        case 'b': skip(in, 1); break;
+        case 'i': skip(in, 4); break;
+        case 'l': skip(in, 8); break;
+        case 'm': { uint64_t source = get_u64(in); if (source) media_source_keep(source); } break;
+        case 'd': skip(in, 12); break;
+        case 'f': if (get_i32(in) == 2) skip_fields(in, "s"); skip_fields(in, "s"); break;   /* MessageFormat.Unknown */
+        case 'q': skip(in, 2 * (uint64_t)(uint32_t)get_i32(in)); break;
+        case 't': skip_fields(in, "LLSL"); break;
+        case 'a': skip_fields(in, "dq"); break;
+        case 'g': skip_fields(in, "LLSLTMSB"); break;
+        case 'h': skip_fields(in, "DLS"); break;
+        case 'j': skip_fields(in, "DLLSLTMSb"); break;
+        case 'k': skip_fields(in, "SLTM"); break;
+        case 'e':                                    /* Image 1, Audio 2, Video 3, File 4 as their messages; Other 5 */
+            for (int32_t n = get_i32(in); n > 0; n--) {
+                int32_t item = get_i32(in);
+                skip_fields(in, item >= 1 && item <= 4 ? MESSAGE_FIELDS[item + 1] : "ss");
+            }
+            break;
+        }
+    }
+}
+
 /* the content keeps the MessageType as it comes */
 uint64_t uniffi_matrix_sdk_ffi_fn_func_message_event_content_new(RustBuffer msgtype, RustCallStatus *status) {
     (void)status;
+    In in = in_of(msgtype);
+    int32_t variant = get_i32(&in);
+    if (variant >= 1 && variant <= 10) skip_fields(&in, MESSAGE_FIELDS[variant]);
     return content_new(msgtype);
 }
 
-/* a MessageContent (msg type, body, is edited, mentions): the stand-in reads the message types that carry
- * a body and an optional formatted body (Emote 1, Notice 7, Text 8) and Other (10, msgtype and body) */
+/* a MessageContent (msg type, body, is edited, mentions): the content keeps the MessageType as it comes, of
+ * any variant (1 Emote .. 10 Other), and the mentions */
 uint64_t uniffi_matrix_sdk_ffi_fn_func_content_without_relation_from_message(RustBuffer message, RustCallStatus *status) {
     In in = in_of(message);
     int32_t variant = get_i32(&in);
-    if (variant != 1 && variant != 7 && variant != 8 && variant != 10) {
-        client_error(status, format("the stand-in composes no message of type %d", variant));
+    if (variant < 1 || variant > 10) {
+        client_error(status, format("no message type %d", variant));
         stub_buffer_free(message);
         return 0;
     }
-    free(get_str(&in));
-    if (variant == 10) free(get_str(&in));
-    else if (get_i8(&in)) {
-        if (get_i32(&in) == 2) free(get_str(&in));     /* MessageFormat.Unknown(format) */
-        free(get_str(&in));
-    }
+    skip_fields(&in, MESSAGE_FIELDS[variant]);
     Content *content = content_of(content_new(stub_buffer_from(message.data, message.len - in.left)));
     free(get_str(&in));                                   /* body */
     get_i8(&in);                                          /* is edited */
