@@ -86,7 +86,7 @@ static Client *member_client(const struct Member *m) {
     return NULL;
 }
 
-static const char *member_name(const struct Member *m) {
+const char *member_name(const struct Member *m) {
     Client *c = member_client(m);
     return c && c->display_name ? c->display_name : m->display_name;
 }

@@ -17,6 +17,7 @@ Room *room_home(Room *room);
 struct Member *room_member(Room *room, const char *user_id);   /* NULL when absent */
 struct Member *room_set_member(Room *room, const char *user_id, int32_t membership);
 int64_t room_power(Room *room, const char *user_id);             /* the users default for non-members */
+const char *member_name(const struct Member *m);                 /* its user's profile name, else its own */
 const char *own_user(Room *room);                                /* the user of the view's client */
 /* the rooms whose join rule was set: the public ones form the room directory */
 extern Room **ruled_rooms; extern int32_t n_ruled_rooms;

@@ -77,10 +77,11 @@ static void put_notification(Out *o, Room *room, const RawEvent *e) {
         return;
     }
     char *body = json_string(e->content, "body");
+    struct Member *sender = room_member(room, e->sender);
     put_i32(o, 1);
     put_str(o, e->id);
     put_str(o, e->sender);
-    put_opt_str(o, c->user_id && strcmp(c->user_id, e->sender) == 0 ? c->display_name : NULL);
+    put_opt_str(o, sender ? member_name(sender) : NULL);
     put_str(o, room_home(room)->name ? room_home(room)->name : room->id);
     put_opt_str(o, body);
     put_i8(o, 1);

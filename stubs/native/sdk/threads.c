@@ -19,7 +19,7 @@ void put_message_sender(Out *o, Room *room, const RawEvent *event) {
     struct Member *m = room_member(room, event->sender);
     put_str(o, event->sender);
     put_i32(o, m ? 3 : 1);                         /* ProfileDetails: Ready with the member's name, or Unavailable */
-    if (m) { put_opt_str(o, m->display_name); put_i8(o, 0); put_opt_str(o, NULL); put_i8(o, 0); put_i8(o, 0); }
+    if (m) { put_opt_str(o, member_name(m)); put_i8(o, 0); put_opt_str(o, NULL); put_i8(o, 0); put_i8(o, 0); }
 }
 
 void put_message_content(Out *o, const RawEvent *event) {
