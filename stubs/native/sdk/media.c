@@ -1,8 +1,9 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 16, uploading and downloading media.
  * Plain and in memory: an upload keeps the bytes in the Client under a new mxc URI and reports its progress
- * to the ProgressWatcher; a MediaSource names such a URI; a download gives the kept bytes back, or writes them
- * to a file that a MediaFileHandle holds. An attachment sent to a timeline (image, video, audio, voice message,
- * file, or a gallery of them) is kept the same way and sent as a message of its kind through timeline.c. */
+ * to the ProgressWatcher; a MediaSource names such a URI; a download, by any client of the in-memory server,
+ * gives the kept bytes back, or writes them to a file that a MediaFileHandle holds. An attachment sent to a
+ * timeline (image, video, audio, voice message, file, or a gallery of them) is kept the same way and sent as a
+ * message of its kind through timeline.c. */
 #include <stdio.h>
 #include <unistd.h>
 #include <sys/stat.h>
@@ -88,16 +89,21 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_mediasource_to_json(uint64_t handle, 
 
 /* --- upload and download ----------------------------------------------------------------------------------- */
 
-static int32_t media_index(Client *c, const char *url) {
-    for (int32_t i = 0; i < c->n_media; i++) if (strcmp(c->media_uris[i], url) == 0) return i;
-    return -1;
+/* the media that the in-memory server keeps at the URI, whichever client uploaded it; NULL if none */
+static RustBuffer *media_at(const char *url) {
+    for (int32_t k = 0; k < n_server_clients; k++) {
+        Client *c = server_clients[k];
+        for (int32_t i = 0; i < c->n_media; i++) if (strcmp(c->media_uris[i], url) == 0) return &c->media_data[i];
+    }
+    return NULL;
 }
 
-/* keeps the bytes under a new mxc URI, which it gives (profile.c uses it too) */
+/* keeps the bytes under a new mxc URI, numbered across the server, which it gives (profile.c uses it too) */
 const char *store_media(Client *c, const uint8_t *bytes, uint64_t len) {
+    static int32_t n_stored;
     c->media_uris = realloc(c->media_uris, sizeof(char *) * (size_t)(c->n_media + 1));
     c->media_data = realloc(c->media_data, sizeof(RustBuffer) * (size_t)(c->n_media + 1));
-    c->media_uris[c->n_media] = format("mxc://%s/media%d", c->server_name ? c->server_name : "localhost", c->n_media + 1);
+    c->media_uris[c->n_media] = format("mxc://%s/media%d", c->server_name ? c->server_name : "localhost", ++n_stored);
     c->media_data[c->n_media] = stub_buffer_from(bytes, len);
     return c->media_uris[c->n_media++];
 }
@@ -131,24 +137,23 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_upload_media(uint64_t handle, Ru
     return stub_future_buffer(text_buffer(c->media_uris[c->n_media - 1]));
 }
 
-/* the index of the media that a MediaSource names, or -1 with the error set */
-static int32_t find_media(Client *c, uint64_t source_handle, RustCallStatus *status) {
+/* the media that a MediaSource names, or NULL with the error set */
+static RustBuffer *find_media(uint64_t source_handle, RustCallStatus *status) {
     MediaSource *source = (MediaSource *)stub_object(source_handle);
-    int32_t i = media_index(c, source->url);
-    if (i < 0) client_fail(status, "no media at this URI");
+    RustBuffer *media = media_at(source->url);
+    if (!media) client_fail(status, "no media at this URI");
     stub_release(source_handle);
-    return i;
+    return media;
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_media_content(uint64_t handle, uint64_t media_source) {
     RustCallStatus status = {0};
-    Client *c = client_of(handle);
-    int32_t i = find_media(c, media_source, &status);
+    RustBuffer *media = find_media(media_source, &status);
     stub_release(handle);
-    if (i < 0) return stub_future_failed(status);
+    if (!media) return stub_future_failed(status);
     Out o = {0};
-    put_i32(&o, (int32_t)c->media_data[i].len);
-    put_bytes(&o, c->media_data[i].data, c->media_data[i].len);
+    put_i32(&o, (int32_t)media->len);
+    put_bytes(&o, media->data, media->len);
     return stub_future_buffer(out_buffer(&o));
 }
 
@@ -161,14 +166,13 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_media_thumbnail(uint64_t han
 /* the preview of the media that the client keeps at the URL (its download URL, as getUrl takes it, or its mxc URI):
  * a JSON of the URL, the media and its size; none for any other URL */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_url_preview(uint64_t handle, RustBuffer url, RustBuffer ts) {
-    Client *c = client_of(handle);
     char *text = take_text(url), *download = strstr(text, "/_matrix/client/v1/media/download/");
     char *uri = download ? format("mxc://%s", download + strlen("/_matrix/client/v1/media/download/")) : strdup(text);
-    int32_t i = media_index(c, uri);
+    RustBuffer *media = media_at(uri);
     Out o = {0};
-    put_i8(&o, i >= 0);
-    if (i >= 0) {
-        char *json = format("{\"og:url\":\"%s\",\"og:image\":\"%s\",\"matrix:image:size\":%llu}", text, uri, (unsigned long long)c->media_data[i].len);
+    put_i8(&o, media != NULL);
+    if (media) {
+        char *json = format("{\"og:url\":\"%s\",\"og:image\":\"%s\",\"matrix:image:size\":%llu}", text, uri, (unsigned long long)media->len);
         put_str(&o, json);
         free(json);
     }
@@ -238,14 +242,14 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_media_file(uint64_t handle, 
     Client *c = client_of(handle);
     char *name = take_opt_text(filename), *dir = take_opt_text(temp_dir);
     free(take_text(mime_type));
-    int32_t i = find_media(c, media_source, &status);
+    char *base = strdup(name ? name : strrchr(((MediaSource *)stub_object(media_source))->url, '/') + 1);
+    RustBuffer *media = find_media(media_source, &status);
     MediaFile *file = NULL;
-    if (i >= 0) {
+    if (media) {
         if (!dir) mkdir(c->cache_path ? c->cache_path : "/tmp", 0700);
-        const char *base = name ? name : strrchr(c->media_uris[i], '/') + 1;
         char *path = format("%s/%s", dir ? dir : c->cache_path ? c->cache_path : "/tmp", base);
         FILE *f = fopen(path, "wb");
-        if (f && fwrite(c->media_data[i].data, 1, c->media_data[i].len, f) == c->media_data[i].len && fclose(f) == 0) {
+        if (f && fwrite(media->data, 1, media->len, f) == media->len && fclose(f) == 0) {
             file = calloc(1, sizeof *file);
             file->base.destroy = file_destroy;
             file->path = path;
@@ -255,7 +259,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_media_file(uint64_t handle, 
             free(path);
         }
     }
-    free(name);
+    free(name); free(base);
     free(dir);
     stub_release(handle);
     if (!file) return stub_future_failed(status);
@@ -310,7 +314,7 @@ int8_t uniffi_matrix_sdk_ffi_fn_method_mediafilehandle_persist(uint64_t handle, 
  * long as the client, as the message that names it is handed out again and again. */
 static void skip_fields(In *in, const char *fields) {
     for (; *fields; fields++) {
-        if (*fields == 'b' || !get_i8(in)) continue;
+        if (!get_i8(in) || *fields == 'b') continue;   /* a Boolean is its one byte */
         if (*fields == 'L') get_i64(in);
         if (*fields == 'D') get_i64(in), get_i32(in);
         if (*fields == 'S') free(get_str(in));
@@ -591,23 +595,13 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_gallery(uint64_t handle, 
     return join;
 }
 
-/* a content of the message type; a media message's source (and its info's) lives as long as the client, as a
- * message sent with it names it */
+uint64_t uniffi_matrix_sdk_ffi_fn_func_message_event_content_new(RustBuffer msgtype, RustCallStatus *status);   /* functions.c */
+
+/* a content of the message type, as messageEventContentNew makes it (the media sources it names live on) */
 RustBuffer uniffi_matrix_sdk_ffi_fn_method_timeline_create_message_content(uint64_t handle, RustBuffer msgtype, RustCallStatus *status) {
-    (void)status;
-    static const char *infos[] = { "", "", IMAGE_INFO, AUDIO_INFO, VIDEO_INFO, FILE_INFO };
-    In in = in_of(msgtype);
-    int32_t variant = get_i32(&in);
-    if (variant >= 2 && variant <= 5) {
-        free(get_str(&in));
-        free(get_opt_str(&in));
-        skip_formatted(&in);
-        ((MediaSource *)stub_object((uint64_t)get_i64(&in)))->kept = 1;
-        if (get_i8(&in)) skip_fields(&in, infos[variant]);
-    }
     Out o = {0};
     put_i8(&o, 1);
-    put_i64(&o, content_new(msgtype));
+    put_i64(&o, uniffi_matrix_sdk_ffi_fn_func_message_event_content_new(msgtype, status));
     stub_release(handle);
     return out_buffer(&o);
 }

@@ -38,7 +38,10 @@ class MediaTest {
     @Test
     fun anImageSentToTheTimelineShowsAsAnImageMessageWhoseSourceGivesItsBytes() = runBlocking<Unit> {
         val client = loggedInClient()
-        val timeline = newRoom(client, "Pictures").timeline()
+        val room = newRoom(client, "Pictures").apply { updateJoinRules(JoinRule.Public) }
+        val bob = loggedInClient("@bob:media.example")
+        bob.joinRoomById(room.id())
+        val timeline = room.timeline()
         val info = ImageInfo(20u, 10u, "image/png", 10000u, null, null, null, false)
         timeline.sendImage(UploadParameters(UploadSource.Data(data, "cat.png"), "A cat", null, null, null, null), null, info).join()
         var items = emptyList<TimelineItem>()
@@ -49,6 +52,7 @@ class MediaTest {
         val image = (message.content.msgType as MessageType.Image).content
         assertEquals(listOf("cat.png", "A cat", "image/png"), listOf(image.filename, image.caption, image.info?.mimetype))
         assertArrayEquals(data, client.getMediaContent(image.source))
+        assertArrayEquals(data, bob.getMediaContent(image.source))   // any member downloads it from the server
     }
 
     @Test
@@ -61,15 +65,18 @@ class MediaTest {
         val dir = Files.createTempDirectory("gallery").toFile()
         val photo = File(dir, "photo.png").apply { writeBytes(data) }
         val notes = File(dir, "notes.txt").apply { writeBytes(data.copyOf(100)) }
+        val clip = File(dir, "clip.mp4").apply { writeBytes(data.copyOf(10)) }
         timeline.sendGallery(GalleryUploadParameters("Trip", null, null, null), listOf(
             GalleryItemInfo.Image(ImageInfo(null, null, "image/png", null, null, null, null, null), photo.path, null, null, null),
+            GalleryItemInfo.Video(VideoInfo(null, null, null, "video/mp4", null, null, null, null, true), clip.path, null, null, null),
             GalleryItemInfo.File(FileInfo("text/plain", null, null, null), notes.path, null, null),
         )).join()
         val progress = recorder.diffs.mapNotNull { ((it as? TimelineDiff.Set)?.value?.asEvent()?.localSendState as? EventSendState.NotSentYet)?.progress }
-        assertEquals(listOf(0uL to 4096uL, 0uL to 8192uL, 0uL to 10000uL, 1uL to 100uL), progress.map { it.index to it.progress.current })
+        assertEquals(listOf(0uL to 4096uL, 0uL to 8192uL, 0uL to 10000uL, 1uL to 10uL, 2uL to 100uL), progress.map { it.index to it.progress.current })
         val items = ((recorder.last().kind as MsgLikeKind.Message).content.msgType as MessageType.Gallery).content.itemtypes
         assertArrayEquals(data, client.getMediaContent((items[0] as GalleryItemType.Image).content.source))
-        assertArrayEquals(data.copyOf(100), client.getMediaContent((items[1] as GalleryItemType.File).content.source))
+        assertEquals(true, (items[1] as GalleryItemType.Video).content.info?.circle)
+        assertArrayEquals(data.copyOf(100), client.getMediaContent((items[2] as GalleryItemType.File).content.source))
     }
 
     @Test
