@@ -54,7 +54,7 @@ uint64_t task_handle_for(Listeners *list, int32_t index);
  *   shared, on the home: name, topic, canonical_alias, is_direct, is_space, encrypted, join_rule, members
  *     (each user's membership and power: a view's own membership is its user's Member), power, children,
  *     events (raw, state and sticky events and the timeline's sent messages, under one sequence of ids),
- *     state and sticky listeners, items, timelines, pinned, typing, views;
+ *     state and sticky listeners, items, timelines, pinned, typing, live location listeners, views;
  *   a view's own: client, info_listeners, stamp, thread_subscriptions, knock_listeners, seen_knocks,
  *     members_synced, the live location share, the composer draft.
  * rooms_changed() (rooms.h) tells every view: its RoomInfoListeners hear the info as its client sees it, and

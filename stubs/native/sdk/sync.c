@@ -17,6 +17,12 @@ typedef struct {
 } Builder;
 typedef struct { StubObject base; Client *client; int offline; int32_t state; Listeners observers; uint64_t room_list; } SyncService;
 
+static void builder_destroy(StubObject *self) {
+    Builder *b = (Builder *)self;
+    if (b->span) stub_release(b->span);
+    free(b->connection); free(b);
+}
+
 /* a SyncResponseV2 of the rooms changed since the last sync (all of them for a full state) */
 static RustBuffer response(Client *c, int full) {
     Out o = {0};
@@ -89,7 +95,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_sync_service(uint64_t handle, Ru
     stub_release(handle);
     if (!c->logged_in) { client_fail(status, "no session: log in first"); return 0; }
     Builder *b = calloc(1, sizeof *b);
-    b->client = c;
+    b->client = c; b->base.destroy = builder_destroy;
     b->limit = 20;
     b->connection = strdup("room-list");
     return stub_handle(&b->base);

@@ -12,6 +12,7 @@
 
 typedef struct Item {
     char *uid, *event_id, *txn_id, *sender, *reason;
+    Client *client;              /* the client that sent it: until sent, a local echo shows on its timelines alone */
     int poll;                    /* 0 a message (msgtype, body), 1 a poll (body is the question) */
     RustBuffer msgtype;
     RustBuffer mentions;         /* a message: its Option<Mentions> in the bindings' form */
@@ -58,9 +59,9 @@ static uint64_t now(void) { return 1700000000000ULL + (uint64_t)++counter * 1000
 /* an InReplyToDetails: the id of the event replied to */
 typedef struct { StubObject base; char *event_id; } ReplyDetails;
 static void reply_destroy(StubObject *self) { free(((ReplyDetails *)self)->event_id); free(self); }
-static uint64_t reply_details(const char *event_id) {
+static uint64_t reply_details(const char *event_id, void (*destroy)(StubObject *)) {
     ReplyDetails *r = calloc(1, sizeof *r);
-    r->event_id = strdup(event_id); r->base.destroy = reply_destroy;
+    r->event_id = strdup(event_id); r->base.destroy = destroy;
     return stub_handle(&r->base);
 }
 
@@ -162,7 +163,7 @@ static void put_event(Out *o, Room *room, Item *it) {
         if (it->mentions.len) put_bytes(o, it->mentions.data, it->mentions.len); else put_i8(o, 0);
     }
     put_i8(o, it->reply != NULL);                   /* the InReplyToDetails of the event replied to */
-    if (it->reply) put_i64(o, reply_details(it->reply));
+    if (it->reply) put_i64(o, reply_details(it->reply, stays));
     put_i8(o, 0);                                   /* no thread root */
     put_summary(o, room, it);
     put_reactions(o, &it->reactions, it->ts);
@@ -216,7 +217,7 @@ static void tell(Timeline *tl, int32_t variant, int32_t index, Item *it) {
 /* whether the timeline shows the room's event at the index */
 static int shows(Timeline *tl, int32_t index) {
     Room *h = home(tl->room);
-    if (index < 0) return 0;
+    if (index < 0 || (!h->items[index]->sent && h->items[index]->client != tl->room->client)) return 0;
     if (tl->pinned) return h->items[index]->event_id && strings_index(&h->pinned, h->items[index]->event_id) >= 0;
     return index >= tl->start && (!tl->end || index < tl->end);
 }
@@ -228,12 +229,14 @@ static int32_t position(Timeline *tl, int32_t index) {
     return n;
 }
 
-/* a change of the room's event at index to every timeline that shows it */
+/* a change of the room's event at index to every timeline that shows it; variant 0: the event was just sent, a
+ * Set where it was a local echo, a PushBack (an Insert before later events) where it now shows */
 static void tell_all(Room *room, int32_t variant, int32_t index, Item *it) {
     Room *h = home(room);
     for (int32_t t = 0; t < h->n_timelines; t++) {
         Timeline *tl = h->timelines[t];
-        if (shows(tl, index)) tell(tl, variant, position(tl, index), variant == 9 ? NULL : it);
+        int32_t v = variant ? variant : tl->room->client == it->client ? 8 : index == h->n_items - 1 ? 4 : 7;
+        if (shows(tl, index)) tell(tl, v, position(tl, index), v == 9 ? NULL : it);
     }
 }
 
@@ -304,11 +307,13 @@ static char *event_content(Item *it) {
     return (char *)o.data;
 }
 
-static void changed(Room *room, Item *it) {
+/* the item's timelines hear it changed (variant 8), or sent (0, see tell_all) */
+static void told(Room *room, Item *it, int32_t variant) {
     RawEvent *e = it->event_id ? room_event(room, it->event_id) : NULL;
     if (e) { free(e->content); e->content = event_content(it); }
-    tell_all(room, 8, index_of(room, it), it);
+    tell_all(room, variant, index_of(room, it), it);
 }
+static void changed(Room *room, Item *it) { told(room, it, 8); }
 
 /* --- the send queue --------------------------------------------------------------------------------------- */
 static void queue_update(Room *room, RustBuffer update) {
@@ -353,7 +358,7 @@ static void deliver(Room *room, Item *it) {
     }
     it->sent = 1;
     it->event_id = strdup(room_add_event(room, strdup(it->poll ? "m.poll.start" : "m.room.message"), strdup("{}"))->id);
-    changed(room, it);
+    told(room, it, 0);
     queue_tell(room, 6, it);
     notify_event(room, room_event(room, it->event_id));
     lists_changed(room);
@@ -361,7 +366,7 @@ static void deliver(Room *room, Item *it) {
 
 static Item *new_item(Room *room) {
     Item *it = calloc(1, sizeof *it);
-    it->uid = fresh("item-"); it->txn_id = fresh("txn-"); it->sender = strdup(me(room)); it->ts = now();
+    it->uid = fresh("item-"); it->txn_id = fresh("txn-"); it->sender = strdup(me(room)); it->ts = now(); it->client = room->client;
     return it;
 }
 
@@ -530,7 +535,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(uint64_t ha
     Timeline *tl = timeline_of(handle);
     for (int32_t k = 0; k < (uint16_t)n && tl->start > 0; k++) {
         tl->start--;
-        tell(tl, 3, 0, home(tl->room)->items[tl->start]);
+        if (shows(tl, tl->start)) tell(tl, 3, 0, home(tl->room)->items[tl->start]);
     }
     for (int32_t i = 0; i < tl->status.n; i++) {
         Out o = {0};
@@ -546,7 +551,8 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(uint64_t ha
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_forwards(uint64_t handle, int16_t n) {
     Timeline *tl = timeline_of(handle);
     Room *h = home(tl->room);
-    for (int32_t k = 0; k < (uint16_t)n && tl->end && tl->end < h->n_items; k++) tell(tl, 4, 0, h->items[tl->end++]);
+    for (int32_t k = 0; k < (uint16_t)n && tl->end && tl->end < h->n_items; k++, tl->end++)
+        if (shows(tl, tl->end)) tell(tl, 4, 0, h->items[tl->end]);
     if (tl->end >= h->n_items) tl->end = 0;
     int8_t live = tl->end == 0;
     stub_release(handle);
@@ -784,7 +790,7 @@ const char *timeline_post(Room *room, uint64_t content, char *reply, char *extra
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_load_reply_details(uint64_t handle, RustBuffer event_id) {
     char *id = take_text(event_id);
     Item *it = find(timeline_of(handle)->room, id);
-    uint64_t result = it && it->event_id && strcmp(it->event_id, id) == 0 ? stub_future_int((int64_t)reply_details(id))
+    uint64_t result = it && it->event_id && strcmp(it->event_id, id) == 0 ? stub_future_int((int64_t)reply_details(id, reply_destroy))
                     : failed("no such event in the room");
     free(id);
     stub_release(handle);
@@ -836,8 +842,10 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_edit(uint64_t handle, RustBuff
 const char *timeline_edit(Room *room, const char *event_id, uint64_t content) {
     Item *it = find(room, event_id);
     if (!it || it->redacted || it->poll || strcmp(it->sender, me(room)) != 0) { stub_release(content); return "the event can't be edited"; }
+    revision(room, it, 0);
     set_content(it, content);
     it->edited = 1;
+    revision(room, it, 1);
     changed(room, it);
     return NULL;
 }
@@ -918,7 +926,7 @@ static Item *echo(uint64_t handle, RustBuffer id, RustBuffer target, int *act) {
     Room *room = timeline_of(handle)->room;
     Item *it = find_by(room, id);
     In in = in_of(target);
-    *act = get_i32(&in) == 1 && it && !it->sent && !it->aborted && strcmp(it->sender, me(room)) == 0;
+    *act = get_i32(&in) == 1 && it && !it->sent && !it->aborted && it->client == room->client;
     stub_buffer_free(target);
     stub_release(handle);
     return it;
@@ -942,15 +950,21 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_retry_send(uint64_t handle, Ru
     return stub_future_int(act);
 }
 
-/* disabled queues keep new events as local echoes; enabling them sends what waits */
+/* disabled queues keep new events as local echoes: the SendQueueRoomErrorListeners hear why each room's queue
+ * stopped; enabling them sends what waits, which the SendQueueRoomUpdateListeners hear (a failed send retried) */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_enable_all_send_queues(uint64_t handle, int8_t enable) {
     Client *c = client_of(handle);
-    for (int32_t r = 0; r < c->n_rooms && c->send_queues_off == !!enable; r++)
-        status_tell(c->rooms[r], enable ? "the send queue is enabled" : "the send queue is disabled", 1);
+    for (int32_t r = 0; r < c->n_rooms && !enable && !c->send_queues_off; r++)
+        status_tell(c->rooms[r], "the send queue is disabled", 1);
     c->send_queues_off = !enable;
     for (int32_t r = 0; r < c->n_rooms && enable; r++) {
         Room *room = c->rooms[r], *h = home(room);
-        for (int32_t i = 0; i < h->n_items; i++) if (strcmp(h->items[i]->sender, me(room)) == 0) deliver(room, h->items[i]);
+        for (int32_t i = 0; i < h->n_items; i++) {
+            Item *it = h->items[i];
+            if (it->client != c || it->sent || it->aborted) continue;
+            if (it->failed) queue_tell(room, 5, it);
+            deliver(room, it);
+        }
     }
     stub_release(handle);
     return stub_future_void();
@@ -1063,18 +1077,26 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_send_location(uint64_t handle,
     return stub_future_void();
 }
 
-/* live location: the room's own share, heard by LiveLocationsListeners as a Reset of the live shares */
+/* live location: each member's own share (on its view), heard by every member's LiveLocationsListeners (on the
+ * home) as a Reset of the live shares */
 static void live_tell(Room *room, Listener *only) {
-    for (int32_t i = 0; i < room->live_listeners.n; i++) {
-        Listener *l = &room->live_listeners.items[i];
+    Room *h = home(room);
+    Out shares = {0};
+    int32_t n = 0;
+    for (int32_t v = 0; v < h->n_views; v++) {
+        Room *r = h->views[v];
+        if (!r->beacon_id || !r->live_geo) continue;
+        put_location(&shares, "Live location", r->live_geo, NULL, -1, 1); put_i64(&shares, r->live_ts); put_i8(&shares, 1); put_str(&shares, me(r));
+        n++;
+    }
+    for (int32_t i = 0; i < h->live_listeners.n; i++) {
+        Listener *l = &h->live_listeners.items[i];
         if (!l->active || (only && l != only)) continue;
         Out o = {0};
-        put_i32(&o, 1); put_i32(&o, 11);
-        int shown = room->beacon_id && room->live_geo;
-        put_i32(&o, shown);
-        if (shown) { put_location(&o, "Live location", room->live_geo, NULL, -1, 1); put_i64(&o, room->live_ts); put_i8(&o, 1); put_str(&o, me(room)); }
+        put_i32(&o, 1); put_i32(&o, 11); put_i32(&o, n); put_bytes(&o, shares.data, shares.len);
         call_with_buffer(live_vt, 0, l->handle, out_buffer(&o));
     }
+    free(shares.data);
 }
 
 /* the client's BeaconInfoListeners hear of each own share that starts or stops */
@@ -1137,7 +1159,7 @@ void uniffi_matrix_sdk_ffi_fn_free_livelocationsobserver(uint64_t handle, RustCa
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_livelocationsobserver_subscribe(uint64_t handle, uint64_t listener, RustCallStatus *status) {
     (void)status;
-    Room *room = ((Observer *)stub_object(handle))->room;
+    Room *room = home(((Observer *)stub_object(handle))->room);
     listeners_add(&room->live_listeners, live_vt, listener);
     live_tell(room, &room->live_listeners.items[room->live_listeners.n - 1]);
     stub_release(handle);
@@ -1183,7 +1205,7 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_lazytimelineitemprovider_get_send_han
     (void)status;
     Lazy *lazy = (Lazy *)stub_object(handle);
     Item *it = lazy->item;
-    int echo = !it->sent && !it->aborted && strcmp(it->sender, me(lazy->room)) == 0;
+    int echo = !it->sent && !it->aborted && it->client == lazy->room->client;
     Out o = {0};
     put_i8(&o, (int8_t)echo);
     if (echo) put_i64(&o, send_handle(lazy->room, it));

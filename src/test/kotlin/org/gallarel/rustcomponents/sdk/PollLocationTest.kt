@@ -33,13 +33,14 @@ class PollLocationTest {
     @Test
     fun aLiveLocationShareIsHeardUntilStopped() = runBlocking<Unit> {
         val client = loggedInClient()
-        val room = newRoom(client, "Live")
+        val room = newRoom(client, "Live").apply { updateJoinRules(JoinRule.Public) }
+        val bobs = loggedInClient("@bob:live.example").joinRoomById(room.id())
         val beacons = mutableListOf<BeaconInfoUpdate>()
         client.subscribeToOwnBeaconInfoUpdates(object : BeaconInfoListener {
             override fun onUpdate(update: BeaconInfoUpdate) { beacons += update }
         })
         val heard = mutableListOf<List<LiveLocationShare>>()
-        room.liveLocationsObserver().subscribe(object : LiveLocationsListener {
+        bobs.liveLocationsObserver().subscribe(object : LiveLocationsListener {   // another member sees the share
             override fun onUpdate(updates: List<LiveLocationShareUpdate>) {
                 heard += (updates.single() as LiveLocationShareUpdate.Reset).values
             }

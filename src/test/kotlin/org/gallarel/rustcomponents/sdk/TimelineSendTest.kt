@@ -66,7 +66,9 @@ class TimelineSendTest {
 
     @Test
     fun aSendBeforeJoiningFailsUntilRetriedAndTheQueueStatusIsHeard() = runBlocking<Unit> {
-        newRoom(loggedInClient("@wedge-alice:example.org"), "Wedged").inviteUserById("@wedge-bob:example.org")
+        val alices = newRoom(loggedInClient("@wedge-alice:example.org"), "Wedged").apply { inviteUserById("@wedge-bob:example.org") }
+        val seen = TimelineRecorder()
+        alices.timeline().addListener(seen)
         val bob = loggedInClient("@wedge-bob:example.org")
         val errors = mutableListOf<SendQueueRoomError>()
         bob.subscribeToSendQueueStatus(object : SendQueueRoomErrorListener {
@@ -81,11 +83,11 @@ class TimelineSendTest {
         room.join()
         assertTrue(timeline.retrySend(recorder.last().eventOrTransactionId, SendTarget.Event))
         assertTrue(recorder.last().localSendState is EventSendState.Sent)
+        assertTrue(seen.diffs.drop(1).single() is TimelineDiff.PushBack)   // another member sees no local echo, only the sent event
         bob.enableAllSendQueues(false)
+        timeline.send(messageEventContentFromMarkdown("later"))
         bob.enableAllSendQueues(true)
-        assertEquals(
-            listOf("the sender is not joined to the room", "the send queue is disabled", "the send queue is enabled"),
-            errors.map { it.message },
-        )
+        assertTrue(recorder.last().localSendState is EventSendState.Sent)
+        assertEquals(listOf("the sender is not joined to the room", "the send queue is disabled"), errors.map { it.message })
     }
 }
