@@ -46,13 +46,13 @@ void put_session(Out *o, const Client *c) {
     put_i32(o, c->sliding_sync);
 }
 
-/* "alice" or "@alice:server" logs in as @alice:server on a device named after the given id, or a new one */
+/* "alice", "@alice" or "@alice:server" logs in as @alice:server on a device named after the given id, or a new one */
 void client_log_in(Client *c, const char *user, const char *device_id) {
     static int devices;
     free(c->user_id); free(c->device_id); free(c->access_token); free(c->refresh_token); free(c->oauth_data);
     c->oauth_data = NULL;
     c->auth_error = 0;
-    c->user_id = user[0] == '@' ? strdup(user) : format("@%s:%s", user, c->server_name);
+    c->user_id = user[0] == '@' && strchr(user, ':') ? strdup(user) : format("@%s:%s", user + (user[0] == '@'), c->server_name);
     c->device_id = device_id ? strdup(device_id) : format("DEVICE%04d", ++devices);
     c->access_token = format("token-%s-%s", c->user_id, c->device_id);
     c->refresh_token = NULL;
@@ -121,7 +121,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_login(uint64_t handle, RustBuffe
                                                       RustBuffer device_name, RustBuffer device_id) {
     Client *c = client_of(handle);
     char *user = take_text(username), *pass = take_text(password), *device = take_opt_text(device_id);
-    char *user_id = user[0] == '@' ? strdup(user) : format("@%s:%s", user, c->server_name);
+    char *user_id = user[0] == '@' && strchr(user, ':') ? strdup(user) : format("@%s:%s", user + (user[0] == '@'), c->server_name);
     const char *known = pairs_get(&passwords, user_id);
     stub_buffer_free(device_name);
     RustCallStatus status = {0};

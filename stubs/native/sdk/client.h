@@ -11,5 +11,6 @@ void client_fail(RustCallStatus *status, const char *message);   /* ClientExcept
 void put_session(Out *o, const Client *c);                        /* a Session record */
 void client_log_in(Client *c, const char *user, const char *device_id);
 void sync_pause(Client *c, int pause);   /* sync.c: stops the client's running sync service, or starts it again */
+char *url_encoded(const char *value);       /* oauth.c: percent-encoded for a URL's query */
 
 #endif

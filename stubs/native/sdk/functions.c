@@ -40,7 +40,8 @@ void uniffi_matrix_sdk_ffi_fn_func_enable_sentry_logging(int8_t enabled, RustCal
 
 /* mkdir of the path and of each of its missing parents */
 static void make_dirs(char *path) {
-    for (char *p = strchr(path + 1, '/'); p; p = strchr(p + 1, '/')) {
+    for (char *p = strchr(path, '/'); p; p = strchr(p + 1, '/')) {
+        if (p == path) continue;
         *p = 0;
         mkdir(path, 0755);
         *p = '/';

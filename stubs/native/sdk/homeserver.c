@@ -200,19 +200,19 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_account_url(uint64_t handle, Rus
     Client *c = client_of(handle);
     In in = in_of(action);
     int32_t kind = get_i8(&in) ? get_i32(&in) : 0;
-    char *device = kind == 3 || kind == 4 ? get_str(&in) : NULL, *url = NULL;
+    char *device = kind == 3 || kind == 4 ? get_str(&in) : NULL, *url = NULL, *id = url_encoded(device ? device : "");
     stub_buffer_free(action);
     if (c->logged_in && kind) url = format("%s/account?action=org.matrix.%s%s%s", c->homeserver, actions[kind - 1],
-                                           device ? "&device_id=" : "", device ? device : "");
+                                           device ? "&device_id=" : "", id);
     else if (c->logged_in) url = format("%s/account", c->homeserver);
     Out o = {0};
     put_opt_str(&o, url);
-    free(device); free(url);
+    free(device); free(url); free(id);
     stub_release(handle);
     return stub_future_buffer(out_buffer(&o));
 }
 
-/* the bytes the in-memory server holds at the URL: the client's well-known, or media the client stored */
+/* the bytes the in-memory server holds at the URL: the client's well-known, or media that a client stored */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_url(uint64_t handle, RustBuffer url) {
     Client *c = client_of(handle);
     char *text = take_text(url), *well_known = NULL;
@@ -225,7 +225,9 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_url(uint64_t handle, RustBuf
         found = &body;
     } else if (strncmp(path, media, strlen(media)) == 0) {
         char *uri = format("mxc://%s", path + strlen(media));
-        for (int32_t i = 0; i < c->n_media; i++) if (strcmp(c->media_uris[i], uri) == 0) found = &c->media_data[i];
+        for (int32_t k = 0; k < n_server_clients; k++)
+            for (int32_t i = 0; i < server_clients[k]->n_media; i++)
+                if (strcmp(server_clients[k]->media_uris[i], uri) == 0) found = &server_clients[k]->media_data[i];
         free(uri);
     }
     RustCallStatus status = {0};

@@ -93,11 +93,12 @@ static int32_t media_index(Client *c, const char *url) {
     return -1;
 }
 
-/* keeps the bytes under a new mxc URI, which it gives (profile.c uses it too) */
+/* keeps the bytes under a new mxc URI, numbered across the server, which it gives (profile.c uses it too) */
 const char *store_media(Client *c, const uint8_t *bytes, uint64_t len) {
+    static int32_t n_stored;
     c->media_uris = realloc(c->media_uris, sizeof(char *) * (size_t)(c->n_media + 1));
     c->media_data = realloc(c->media_data, sizeof(RustBuffer) * (size_t)(c->n_media + 1));
-    c->media_uris[c->n_media] = format("mxc://%s/media%d", c->server_name ? c->server_name : "localhost", c->n_media + 1);
+    c->media_uris[c->n_media] = format("mxc://%s/media%d", c->server_name ? c->server_name : "localhost", ++n_stored);
     c->media_data[c->n_media] = stub_buffer_from(bytes, len);
     return c->media_uris[c->n_media++];
 }

@@ -33,15 +33,20 @@ static void append(char **text, const char *a, const char *b) {
     *text = joined;
 }
 
-/* "&name=value" with the value percent-encoded: all but letters, digits and -._~ */
-static void add_param(char **url, const char *name, const char *value) {
+/* the value percent-encoded: all but letters, digits and -._~ */
+char *url_encoded(const char *value) {
     char *encoded = malloc(3 * strlen(value) + 1), *q = encoded;
     for (const unsigned char *v = (const unsigned char *)value; *v; v++) {
         if (isalnum(*v) || strchr("-._~", *v)) *q++ = (char)*v;
         else { *q++ = '%'; *q++ = "0123456789ABCDEF"[*v >> 4]; *q++ = "0123456789ABCDEF"[*v & 15]; }
     }
     *q = 0;
-    char *pair = format("&%s=", name);
+    return encoded;
+}
+
+/* "&name=value" with the value percent-encoded */
+static void add_param(char **url, const char *name, const char *value) {
+    char *encoded = url_encoded(value), *pair = format("&%s=", name);
     append(url, pair, encoded);
     free(pair); free(encoded);
 }

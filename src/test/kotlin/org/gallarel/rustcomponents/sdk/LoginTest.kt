@@ -28,6 +28,11 @@ class LoginTest {
         capabilities.refresh()
         assertTrue(capabilities.canGetLoginToken())
         assertTrue(capabilities.canChangePassword())
+        // the server holds each upload once, for every user, at its download URL
+        val mxc = loggedInClient("@una:example.org").uploadMedia("text/plain", "hi".toByteArray(), null)
+        loggedInClient("@vic:example.org").uploadMedia("text/plain", "other".toByteArray(), null)
+        assertEquals("hi", String(client.getUrl("https://example.org/_matrix/client/v1/media/download/" + mxc.removePrefix("mxc://"))))
+        assertEquals("https://example.org/account?action=org.matrix.device_view&device_id=A%2FB", client.accountUrl(AccountManagementAction.DeviceView("A/B")))
     }
 
     @Test
