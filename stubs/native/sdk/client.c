@@ -116,6 +116,12 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_client_session(uint64_t handle, RustC
 
 static Pairs passwords;   /* the in-memory server's: user id -> password */
 
+/* the password is the one the server keeps for the user (encryption.c asks it too) */
+int password_matches(const char *user_id, const char *password) {
+    const char *known = pairs_get(&passwords, user_id);
+    return known && strcmp(known, password) == 0;
+}
+
 /* the first login of a user sets its password; a later one must give the same */
 uint64_t uniffi_matrix_sdk_ffi_fn_method_client_login(uint64_t handle, RustBuffer username, RustBuffer password,
                                                       RustBuffer device_name, RustBuffer device_id) {

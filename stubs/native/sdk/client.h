@@ -12,5 +12,6 @@ void put_session(Out *o, const Client *c);                        /* a Session r
 void client_log_in(Client *c, const char *user, const char *device_id);
 void sync_pause(Client *c, int pause);   /* sync.c: stops the client's running sync service, or starts it again */
 char *url_encoded(const char *value);       /* oauth.c: percent-encoded for a URL's query */
+int password_matches(const char *user_id, const char *password);   /* the server's password of the user */
 
 #endif

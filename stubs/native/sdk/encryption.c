@@ -5,6 +5,7 @@
  * by all the user's clients; the states and listeners are each client's own. */
 #include <time.h>
 #include "encryption.h"
+#include "client.h"
 #include "members.h"
 
 static const VTable *backup_vt, *recovery_vt, *verification_vt, *progress_vt, *dehydrated_vt, *utd_vt;
@@ -712,7 +713,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_identityresethandle_reset(uint64_t hand
     else if (get_i32(&in) == 1) {
         identifier = get_str(&in); password = get_str(&in); session = get_str(&in);
         if (strcmp(session, r->session)) why = "unknown authentication session";
-        else if (!*password) why = "the password is empty";
+        else if (!password_matches(r->e->client->user_id, password)) why = *password ? "the password is wrong" : "the password is empty";
         else if (strcmp(identifier, r->e->client->user_id)) why = "the identifier is not this account's user";
     } else if (strcmp(session = get_str(&in), r->session)) why = "unknown authentication session";   /* OAuth */
     free(identifier); free(password); free(session);

@@ -4,6 +4,8 @@
  * computed at each call (nothing is cached, so there is nothing to reset). No network. */
 #include "client.h"
 
+RustBuffer *media_at(const char *url);   /* media.c */
+
 /* a server behind TLS offers OAuth and SSO besides passwords */
 static int secure(const Client *c) { return strncmp(c->homeserver, "https://", 8) == 0; }
 
@@ -225,9 +227,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_get_url(uint64_t handle, RustBuf
         found = &body;
     } else if (strncmp(path, media, strlen(media)) == 0) {
         char *uri = format("mxc://%s", path + strlen(media));
-        for (int32_t k = 0; k < n_server_clients; k++)
-            for (int32_t i = 0; i < server_clients[k]->n_media; i++)
-                if (strcmp(server_clients[k]->media_uris[i], uri) == 0) found = &server_clients[k]->media_data[i];
+        found = media_at(uri);
         free(uri);
     }
     RustCallStatus status = {0};

@@ -89,8 +89,9 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_mediasource_to_json(uint64_t handle, 
 
 /* --- upload and download ----------------------------------------------------------------------------------- */
 
-/* the media that the in-memory server keeps at the URI, whichever client uploaded it; NULL if none */
-static RustBuffer *media_at(const char *url) {
+/* the media that the in-memory server keeps at the URI, whichever client uploaded it; NULL if none (homeserver.c
+ * uses it too) */
+RustBuffer *media_at(const char *url) {
     for (int32_t k = 0; k < n_server_clients; k++) {
         Client *c = server_clients[k];
         for (int32_t i = 0; i < c->n_media; i++) if (strcmp(c->media_uris[i], url) == 0) return &c->media_data[i];

@@ -42,6 +42,9 @@ class IdentityTest {
         assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(null) } }
         assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(password(handle, session = "other")) } }
         assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(password(handle, "@eve:example.org")) } }
+        val wrong = AuthData.Password(AuthDataPasswordDetails("@alice:example.org", "wrong",
+            (handle.authType() as CrossSigningResetAuthType.Uiaa).info.session))
+        assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(wrong) } }
         assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(AuthData.OAuth("other")) } }
         handle.cancel()
         assertThrows(ClientException.Generic::class.java) { runBlocking { handle.reset(password(handle)) } }
