@@ -57,7 +57,7 @@ static uint64_t now(void) { return 1700000000000ULL + (uint64_t)++counter * 1000
 
 /* an InReplyToDetails: the id of the event replied to */
 typedef struct { StubObject base; char *event_id; } ReplyDetails;
-static void reply_destroy(StubObject *self) { free(((ReplyDetails *)self)->event_id); free(self); }
+static void reply_destroy(StubObject *self) { (void)self; }   /* it stays, as every object of a snapshot (below) */
 static uint64_t reply_details(const char *event_id) {
     ReplyDetails *r = calloc(1, sizeof *r);
     r->event_id = strdup(event_id); r->base.destroy = reply_destroy;
