@@ -428,7 +428,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_forget(uint64_t handle) {
         Room *home = room_home(r);
         for (int32_t v = 0; v < home->n_views; v++) if (home->views[v] == r) home->views[v] = home->views[--home->n_views];
         room_lists_changed(c);
-        stub_release(handle);                  /* the client's own reference */
+        /* the client's own reference stays: task handles and timelines may still point at the view */
         break;
     }
     stub_release(handle);

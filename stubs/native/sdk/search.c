@@ -125,8 +125,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_roomdirectorysearch_next_page(uint64_t 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_roomdirectorysearch_results(uint64_t handle, uint64_t listener) {
     Directory *directory = (Directory *)stub_object(handle);
     listeners_add(&directory->listeners, directory_vt, listener);
-    uint64_t task = task_handle_for(&directory->listeners, directory->listeners.n - 1);
-    stub_release(handle);
+    uint64_t task = task_handle_for(&directory->listeners, directory->listeners.n - 1);   /* keeps the handle given */
     return stub_future_int((int64_t)task);
 }
 
@@ -235,8 +234,7 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_searchservice_pagination_state(uint64
 uint64_t uniffi_matrix_sdk_ffi_fn_method_searchservice_subscribe_to_results(uint64_t handle, uint64_t listener) {
     Search *search = (Search *)stub_object(handle);
     listeners_add(&search->results, results_vt, listener);
-    uint64_t task = task_handle_for(&search->results, search->results.n - 1);
-    stub_release(handle);
+    uint64_t task = task_handle_for(&search->results, search->results.n - 1);   /* keeps the handle given */
     return stub_future_int((int64_t)task);
 }
 
@@ -244,7 +242,6 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_searchservice_subscribe_to_pagination_s
     (void)status;
     Search *search = (Search *)stub_object(handle);
     listeners_add(&search->states, state_vt, listener);
-    uint64_t task = task_handle_for(&search->states, search->states.n - 1);
-    stub_release(handle);
+    uint64_t task = task_handle_for(&search->states, search->states.n - 1);   /* keeps the handle given */
     return task;
 }

@@ -196,8 +196,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservice_state(uint64_t handle, uint
     (void)status;
     Listeners *list = &((SyncService *)stub_object(handle))->observers;
     listeners_add(list, state_observer_vtable, listener);
-    stub_release(handle);
-    return task_handle_for(list, list->n - 1);
+    return task_handle_for(list, list->n - 1);   /* keeps the handle given: the listener lives in the service */
 }
 
 uint64_t uniffi_matrix_sdk_ffi_fn_method_syncservice_room_list_service(uint64_t handle, RustCallStatus *status) {

@@ -116,8 +116,7 @@ void uniffi_matrix_sdk_ffi_fn_free_threadlistservice(uint64_t handle, RustCallSt
 uint64_t uniffi_matrix_sdk_ffi_fn_method_threadlistservice_subscribe_to_items_updates(uint64_t handle, uint64_t listener) {
     ThreadList *list = (ThreadList *)stub_object(handle);
     listeners_add(&list->listeners, entries_vt, listener);
-    uint64_t task = task_handle_for(&list->listeners, list->listeners.n - 1);
-    stub_release(handle);
+    uint64_t task = task_handle_for(&list->listeners, list->listeners.n - 1);   /* keeps the handle given */
     return stub_future_int((int64_t)task);
 }
 
@@ -126,8 +125,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_threadlistservice_subscribe_to_paginati
     (void)status;
     ThreadList *list = (ThreadList *)stub_object(handle);
     listeners_add(&list->states, state_vt, listener);
-    uint64_t task = task_handle_for(&list->states, list->states.n - 1);
-    stub_release(handle);
+    uint64_t task = task_handle_for(&list->states, list->states.n - 1);   /* keeps the handle given */
     return task;
 }
 
