@@ -294,11 +294,11 @@ RustBuffer P(method_olmmachine_encrypt)(uint64_t ptr, RustBuffer room_buf, RustB
     return result;
 }
 
-/* whether s verified the device of the process that holds the sender key */
+/* whether s verified the device of the process that holds the sender key, or is that device */
 static int sender_verified(Store *s, const char *sender_key) {
     for (Store *d = stores; d; d = d->next) {
         char *key = identity_key(d->user_id, d->device_id);
-        int found = !strcmp(key, sender_key) && verified(s, d->user_id, d->device_id);
+        int found = !strcmp(key, sender_key) && (d == s || verified(s, d->user_id, d->device_id));
         free(key);
         if (found) return 1;
     }

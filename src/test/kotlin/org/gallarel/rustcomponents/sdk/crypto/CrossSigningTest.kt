@@ -50,6 +50,7 @@ class CrossSigningTest {
         val event = JSONObject().put("content", JSONObject(laptop.encrypt(room, "m.room.message", "{}"))).toString()
         val crossSigned = DecryptionSettings(TrustRequirement.CROSS_SIGNED)
         assertThrows(DecryptionException.Megolm::class.java) { phone.decryptRoomEvent(event, room, false, false, crossSigned) }
+        laptop.decryptRoomEvent(event, room, false, false, crossSigned)   // its own events it trusts
         assertFalse(phone.getDevice("@alice:example.org", "LAPTOP", 0u)!!.crossSigningTrusted)
         phone.verifyDevice("@alice:example.org", "LAPTOP")
         assertTrue(phone.getDevice("@alice:example.org", "LAPTOP", 0u)!!.crossSigningTrusted)
