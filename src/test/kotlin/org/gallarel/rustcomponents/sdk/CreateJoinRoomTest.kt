@@ -38,10 +38,10 @@ class CreateJoinRoomTest {
     @Test
     fun onlyInvitedUsersJoinAPrivateRoomAndOnlyKnockRoomsTakeKnocks() = runBlocking<Unit> {
         val alice = loggedInClient()
-        val closed = alice.createRoom(params(null, RoomPreset.PRIVATE_CHAT, invite = listOf("@carol:example.org")))
-        val bob = loggedInClient("@bob:example.org")
+        val closed = alice.createRoom(params(null, RoomPreset.PRIVATE_CHAT, invite = listOf("@invitee:example.org")))
+        val bob = loggedInClient("@knocker:example.org")
         assertThrows(ClientException.Generic::class.java) { runBlocking { bob.joinRoomById(closed) } }
-        val carol = loggedInClient("@carol:example.org")
+        val carol = loggedInClient("@invitee:example.org")
         assertEquals(listOf(closed to Membership.INVITED), carol.rooms().map { it.id() to it.roomInfo().membership })
         assertEquals(Membership.JOINED, carol.joinRoomById(closed).roomInfo().membership)
         val knockable = alice.createRoom(params("#door:example.org", RoomPreset.PRIVATE_CHAT, JoinRule.Knock))
