@@ -264,12 +264,13 @@ static uint64_t restore(uint64_t handle, RustBuffer session) {
         free(c->access_token);
         c->access_token = strdup(s.access);
         c->oauth_data = dup(s.oauth);
+        c->refresh_token = dup(s.refresh);
         c->sliding_sync = s.version;
         c->auth_error = strings_index(&revoked, s.access) >= 0;
         if (s.refresh && !c->auth_error && !c->token_refresh_off) {
             SessionRecord stored;
             int locked = c->refresh_lock && c->session_vt && stored_session(c, &stored);
-            free(c->access_token);
+            free(c->access_token); free(c->refresh_token);
             c->refresh_token = format("%s+", locked ? stored.refresh : s.refresh);
             c->access_token = format("%s+", locked ? stored.access : s.access);
             if (locked) free_session(&stored);

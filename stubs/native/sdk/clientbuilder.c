@@ -315,6 +315,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build(uint64_t handle) {
         if (version.left && get_i32(&version) == 1) c->sliding_sync = 1;
         c->token_refresh_off = flag(b, NO_TOKEN_REFRESH);
         c->refresh_lock = flag(b, REFRESH_LOCK);
+        c->auto_backups = flag(b, BACKUPS);
         future = stub_future_int((int64_t)(uintptr_t)&c->base);
     }
     free(key);

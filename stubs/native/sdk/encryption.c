@@ -130,12 +130,16 @@ void encryption_set_verification(struct Encryption *e, int32_t state) {
     set_state(&e->verification_state, &e->verification_listeners, state);
 }
 
-/* a new session is unverified, with no backup, and finds recovery as its user left it */
+static void enable_backups(struct Encryption *e);
+
+/* a new session is unverified, with no backup unless the builder enables it, and finds recovery as its user
+ * left it */
 void encryption_log_in(Client *client) {
     struct Encryption *e = encryption_for(client);
     e->keys_uploaded = e->keys_backed_up = 0;
     e->first_seen = (uint64_t)time(NULL) * 1000;
     set_backup(e, BACKUP_UNKNOWN);
+    if (client->auto_backups) enable_backups(e);
     set_recovery(e, account_of(e)->recovery_key ? RECOVERY_INCOMPLETE : RECOVERY_DISABLED);
     encryption_set_verification(e, VERIFICATION_UNVERIFIED);
 }

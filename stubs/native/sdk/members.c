@@ -25,7 +25,7 @@ Room *room_home(Room *room) {
     if (!home->n_members) {
         memcpy(home->power, default_power, sizeof default_power);
         home->members = calloc(1, sizeof(struct Member));
-        home->members[0] = (struct Member){ strdup(own_user(home)), NULL, NULL, JOIN, 100 };
+        home->members[0] = (struct Member){ strdup(own_user(home)), NULL, NULL, JOIN, 100, NULL, 1 };
         if (home->client->display_name) home->members[0].display_name = strdup(home->client->display_name);
         home->n_members = 1;
     }

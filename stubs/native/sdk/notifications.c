@@ -96,7 +96,7 @@ void notify_event(Room *room, const RawEvent *e) {
     int32_t at = (int32_t)(e - home->events);         /* a handler may send: the events may move */
     for (int32_t v = 0; v < home->n_views; v++) {
         Room *view = home->views[v];
-        if (room_membership(view) != JOIN) continue;
+        if (room_membership(view) != JOIN || strcmp(own_user(view), home->events[at].sender) == 0) continue;
         Listeners *handlers = &view->client->notification_handlers;
         Out o = {0};
         put_notification(&o, view, &home->events[at]);

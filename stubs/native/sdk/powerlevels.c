@@ -47,6 +47,8 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_room_apply_power_level_changes(uint64_t
         if (levels[i] > room_power(room, own_user(room))) future = members_failed("a level may not exceed the own user's");
     }
     for (int i = 0; i < 8 && !future; i++) room_home(room)->power[order[i]] = levels[i];
+    for (int32_t i = 0; i < room_home(room)->n_members && !future; i++)
+        if (!room_home(room)->members[i].own_level) room_home(room)->members[i].power = levels[6];
     stub_buffer_free(changes);
     stub_release(handle);
     return future ? future : stub_future_void();

@@ -89,6 +89,7 @@ static void add_view(Room *home, Room *view) {
 static void set_membership(Room *room, int32_t membership) {
     room_set_member(room, own_user(room), membership);
     rooms_changed(room);
+    spaces_membership_changed(room);
 }
 
 static const char *server_of(const Client *c) {
@@ -172,6 +173,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_client_create_room(uint64_t handle, Rus
     directory[n_directory++] = r;
     stub_clone(handle_of(r));
     rooms_changed(r);
+    spaces_membership_changed(r);
     uint64_t f = stub_future_buffer(text_buffer(id));
     free(id);
     return f;

@@ -78,6 +78,7 @@ struct Client {
     StubObject *oauth;                                     /* the OAuth login in progress */
     int32_t sliding_sync;                                  /* SlidingSyncVersion: 1 NONE, 2 NATIVE */
     int token_refresh_off, refresh_lock, well_known_off;   /* from the builder; disableWellKnownLookup */
+    int auto_backups;                                     /* from the builder: backups are enabled at login */
     StubObject *sync_service; int sync_paused;             /* the last SyncService made; pause() stopped it */
     /* jobs 11-18: rooms */
     Room **rooms; int32_t n_rooms;
@@ -135,7 +136,8 @@ struct Room {
     int64_t stamp;             /* the client's batch at the room's last change */
     /* jobs 19-23: members, power levels and settings, threads, spaces (members.h declares their functions) */
     struct Member { char *user_id, *display_name, *reason; int32_t membership; int64_t power;
-                    char *sender; } *members;   /* sender: who set the membership, NULL the member itself */
+                    char *sender; int own_level; } *members;   /* sender: who set the membership, NULL the member itself */
+    /* power: without a level of its own (own_level), the member's level follows the users default */
     int32_t n_members;         /* membership as MembershipState: 1 ban, 2 invite, 3 join, 4 knock, 5 leave */
     Listeners knock_listeners;
     Strings seen_knocks;       /* a view's own: the knock request ids its user marked as seen */

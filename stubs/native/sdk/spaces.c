@@ -191,6 +191,13 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_spaceservice_subscribe_to_top_level_joi
 
 static void lists_child_changed(Room *space, const char *child, int32_t at, int add);
 
+/* the own user joined, made or left the room: when it is a space, the services of the user's clients hear it */
+void spaces_membership_changed(Room *room) {
+    for (int32_t i = 0; room_home(room)->is_space && i < n_server_clients; i++)
+        if (server_clients[i]->spaces && server_clients[i]->logged_in && strcmp(server_clients[i]->user_id, own_user(room)) == 0)
+            spaces_changed(server_clients[i]->spaces);
+}
+
 /* every member of the space: its service's listeners hear the change */
 static void members_spaces_changed(Room *space) {
     for (int32_t i = 0; i < n_server_clients; i++) {

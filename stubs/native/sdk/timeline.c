@@ -94,7 +94,7 @@ static void stays(StubObject *self) { (void)self; }
 static void put_sender_profile(Out *o, Room *room, const char *sender) {
     struct Member *m = room->members_synced ? room_member(room, sender) : NULL;
     put_i32(o, m ? 3 : 1);
-    if (m) { put_opt_str(o, m->display_name); put_i8(o, 0); put_opt_str(o, NULL); put_i8(o, 0); put_i8(o, 0); }
+    if (m) { put_opt_str(o, member_name(m)); put_i8(o, 0); put_opt_str(o, NULL); put_i8(o, 0); put_i8(o, 0); }
 }
 
 /* the thread root that a message of the room relates to, NULL if none (malloc'd) */
@@ -551,8 +551,8 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(uint64_t ha
 uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_forwards(uint64_t handle, int16_t n) {
     Timeline *tl = timeline_of(handle);
     Room *h = home(tl->room);
-    for (int32_t k = 0; k < (uint16_t)n && tl->end && tl->end < h->n_items; k++, tl->end++)
-        if (shows(tl, tl->end)) tell(tl, 4, 0, h->items[tl->end]);
+    for (int32_t k = 0; k < (uint16_t)n && tl->end && tl->end < h->n_items; k++)
+        if (shows(tl, tl->end++)) tell(tl, 4, 0, h->items[tl->end - 1]);
     if (tl->end >= h->n_items) tl->end = 0;
     int8_t live = tl->end == 0;
     stub_release(handle);

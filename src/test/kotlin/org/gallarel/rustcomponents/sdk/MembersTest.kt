@@ -56,13 +56,18 @@ class MembersTest {
     fun aMemberIsFoundWithItsProfileMembershipAndLevel() = runBlocking<Unit> {
         val alice = loggedInClient("@alice:profiles.example").apply { setDisplayName("Alice"); setAvatarUrl("mxc://profiles.example/alice") }
         val room = newRoom(alice, "Garden").apply { updateJoinRules(JoinRule.Public) }
-        val bobs = loggedInClient("@bob:profiles.example").joinRoomById(room.id())
+        val bobs = loggedInClient("@bob:profiles.example").apply { setDisplayName("Bob") }.joinRoomById(room.id())
         val host = bobs.member("@alice:profiles.example")
         assertEquals(listOf("Alice", "mxc://profiles.example/alice", MembershipState.Join, PowerLevel.Value(100)),
             listOf(host.displayName, host.avatarUrl, host.membership, host.powerLevel))
         assertEquals(RoomMemberRole.ADMINISTRATOR, bobs.suggestedRoleForUser("@alice:profiles.example"))
         assertEquals(RoomMemberRole.USER, room.suggestedRoleForUser("@bob:profiles.example"))
         fails { bobs.member("@carol:profiles.example") }
+        val seen = TimelineRecorder()
+        val timeline = room.timeline().apply { fetchMembers(); addListener(seen) }
+        bobs.timeline().send(messageEventContentFromMarkdown("hi"))
+        assertEquals("Bob", (seen.last().senderProfile as ProfileDetails.Ready).displayName)
+        timeline.destroy()
     }
 
     @Test

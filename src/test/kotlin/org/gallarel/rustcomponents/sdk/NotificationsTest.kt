@@ -19,8 +19,8 @@ class NotificationsTest {
     @Test
     fun aSentEventIsNotifiedAndFetchedUnlessItsRoomIsMuted() = runBlocking {
         val client = loggedInClient()
-        val team = newRoom(client, "Team")
-        val quiet = newRoom(client, "Quiet")
+        val team = newRoom(client, "Team").apply { updateJoinRules(JoinRule.Public) }
+        val quiet = newRoom(client, "Quiet").apply { updateJoinRules(JoinRule.Public) }
         val teamId = team.roomInfo().id
         val quietId = quiet.roomInfo().id
         val pusher = PusherIdentifiers("pushkey-1", "org.example.app")
@@ -30,8 +30,9 @@ class NotificationsTest {
         val settings = client.getNotificationSettings()
         settings.setRoomNotificationMode(quietId, RoomNotificationMode.MUTE)
 
-        team.sendRaw("m.room.message", """{"msgtype":"m.text","body":"lunch, @alice:example.org?"}""")
-        quiet.sendRaw("m.room.message", """{"msgtype":"m.text","body":"shh"}""")
+        val bob = loggedInClient("@bob:example.org")
+        bob.joinRoomById(teamId).sendRaw("m.room.message", """{"msgtype":"m.text","body":"lunch, @alice:example.org?"}""")
+        bob.joinRoomById(quietId).sendRaw("m.room.message", """{"msgtype":"m.text","body":"shh"}""")
 
         val (item, roomId) = handler.heard.single()
         assertEquals(teamId, roomId)
@@ -47,7 +48,7 @@ class NotificationsTest {
     }
 
     @Test
-    fun eachMemberIsNotifiedByItsOwnMentionsAndModeAndStateEventsNever() = runBlocking {
+    fun eachMemberIsNotifiedOfOthersMessagesByItsOwnMentionsAndModeAndStateEventsNever() = runBlocking {
         val client = loggedInClient()
         val room = newRoom(client, "Busy").apply { updateJoinRules(JoinRule.Public) }
         val roomId = room.roomInfo().id
@@ -58,12 +59,12 @@ class NotificationsTest {
         client.registerNotificationHandler(handler)
         bob.registerNotificationHandler(bobsHandler)
         client.getNotificationSettings().setRoomNotificationMode(roomId, RoomNotificationMode.MENTIONS_AND_KEYWORDS_ONLY)
-        bobs.sendRaw("m.room.message", """{"body":"hello all"}""")
+        room.sendRaw("m.room.message", """{"body":"hello all"}""")
         bobs.timeline().send(messageEventContentFromMarkdown("@alice:example.org look"))
         room.sendStateEventRaw("m.room.topic", "", """{"topic":"@alice:example.org"}""")
 
         assertEquals(listOf("@alice:example.org look" to true), handler.heard.map { it.first.body to it.first.hasMention })
-        assertEquals(listOf(false, false), bobsHandler.heard.map { it.first.hasMention })
+        assertEquals(listOf("hello all" to false), bobsHandler.heard.map { it.first.body to it.first.hasMention })
         val hello = bobsHandler.heard[0].first.eventId
         val notifications = client.notificationClient(NotificationProcessSetup.MultipleProcesses)
         assertEquals(NotificationStatus.EventFilteredOut, notifications.getNotification(roomId, hello))

@@ -13,9 +13,9 @@ import uniffi.ruma_events.StateEventType
 
 @RunWith(RobolectricTestRunner::class)
 class PowerLevelsTest {
-    private fun changes(kick: Long = 50, stateDefault: Long = 50) = PowerLevelChanges(
+    private fun changes(kick: Long = 50, stateDefault: Long = 50, usersDefault: Long = 0) = PowerLevelChanges(
         ban = 50, kick = kick, eventsDefault = 0, invite = 0, redact = 50, stateDefault = stateDefault,
-        usersDefault = 0, notifications = 50,
+        usersDefault = usersDefault, notifications = 50,
     )
 
     private fun fails(block: suspend () -> Unit) = assertThrows(ClientException::class.java) { runBlocking { block() } }
@@ -68,6 +68,9 @@ class PowerLevelsTest {
             state.map { it.substringAfter(""""content":{""").substringBefore(',').substringBefore('}') })
         assertEquals("Garden", room.roomInfo().rawName)
         assertEquals(50L, room.getPowerLevels().values().kick)
+        room.applyPowerLevelChanges(changes(usersDefault = 10))
+        assertEquals(PowerLevel.Value(10), room.member("@bob:example.org").powerLevel)
+        assertEquals(mapOf("@alice:example.org" to 100L), room.getPowerLevels().userPowerLevels())
     }
 
     @Test

@@ -41,7 +41,7 @@ class RecoveryTest {
     }
 
     @Test
-    fun enableRecoveryKeepsAnEnabledBackupAndRefusesALoggedOutClient() = runBlocking<Unit> {
+    fun enableRecoveryKeepsABackupEnabledByCallOrAtLoginAndRefusesALoggedOutClient() = runBlocking<Unit> {
         val encryption = loggedInClient().encryption()
         encryption.enableBackups()
         val progress = Heard()
@@ -51,6 +51,11 @@ class RecoveryTest {
 
         val loggedOut = ClientBuilder().homeserverUrl("https://example.org").build().encryption()
         assertThrows(RecoveryException.Client::class.java) { runBlocking { loggedOut.enableBackups() } }
+        val auto = ClientBuilder().homeserverUrl("https://example.org").autoEnableBackups(true).build()
+        auto.login("@bert:example.org", "secret", null, null)
+        auto.encryption().waitForE2eeInitializationTasks()
+        assertEquals(BackupState.ENABLED, auto.encryption().backupState())
+        assertTrue(auto.encryption().backupExistsOnServer())
     }
 
     @Test

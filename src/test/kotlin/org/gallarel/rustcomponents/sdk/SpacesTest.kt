@@ -20,13 +20,14 @@ class SpacesTest {
     @Test
     fun aSpaceListsItsChildrenPageByPageAndIsLeft() = runBlocking<Unit> {
         val alice = loggedInClient("@alice:spaces.example")
-        val spaceId = newSpace(alice, "Home")
-        val rooms = (1..6).map { newRoom(alice, "Room $it").id() }
         val service = alice.spaceService()
         var joined = emptyList<SpaceRoom>()
         service.subscribeToTopLevelJoinedSpaces(object : SpaceServiceJoinedSpacesListener {
             override fun onUpdate(roomUpdates: List<SpaceListUpdate>) { joined = (roomUpdates.last() as SpaceListUpdate.Reset).values }
         })
+        val spaceId = newSpace(alice, "Home")
+        assertEquals(listOf("Home"), joined.map { it.displayName })
+        val rooms = (1..6).map { newRoom(alice, "Room $it").id() }
         rooms.forEach { service.addChildToSpace(it, spaceId) }
         fails { service.addChildToSpace(rooms[0], spaceId) }
 

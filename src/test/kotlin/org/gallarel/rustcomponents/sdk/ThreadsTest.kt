@@ -11,10 +11,13 @@ import uniffi.matrix_sdk_ui.ThreadListPaginationState
 
 @RunWith(RobolectricTestRunner::class)
 class ThreadsTest {
-    // The ids of the messages sent, as the client's notification handler hears them.
-    private fun heardIds(client: Client) = mutableListOf<String>().also { ids ->
+    // The ids of the messages sent in the room, as the notification handler of another member hears them.
+    private fun heardIds(room: Room) = mutableListOf<String>().also { ids ->
         runBlocking {
-            client.registerNotificationHandler(object : SyncNotificationListener {
+            room.updateJoinRules(JoinRule.Public)
+            val carol = loggedInClient("@carol:example.org")
+            carol.joinRoomById(room.id())
+            carol.registerNotificationHandler(object : SyncNotificationListener {
                 override fun onNotification(notification: NotificationItem, roomId: String) { ids += notification.eventId }
             })
         }
@@ -41,8 +44,8 @@ class ThreadsTest {
     @Test
     fun threadsArePagedLatestFirstAndSubscribedTo() = runBlocking<Unit> {
         val alice = loggedInClient()
-        val ids = heardIds(alice)
         val room = newRoom(alice, "Garden")
+        val ids = heardIds(room)
         room.say("Who waters the beans?")
         room.say("Who mows the lawn?")
         val (beans, lawn) = ids
@@ -76,8 +79,8 @@ class ThreadsTest {
     @Test
     fun anotherMemberSeesTheThreadsOfTimelineAndRawMessagesAndSubscribes() = runBlocking<Unit> {
         val alice = loggedInClient()
-        val ids = heardIds(alice)
-        val room = newRoom(alice, "Shed").apply { updateJoinRules(JoinRule.Public) }
+        val room = newRoom(alice, "Shed")
+        val ids = heardIds(room)
         room.timeline().send(messageEventContentFromMarkdown("Where is the rake?"))
         val bobs = loggedInClient("@bob:example.org").joinRoomById(room.id())
         bobs.say("Behind the door", ids[0])

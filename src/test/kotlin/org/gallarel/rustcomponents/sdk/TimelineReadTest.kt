@@ -95,8 +95,10 @@ class TimelineReadTest {
 
         val focused = focus(TimelineFocus.Event(ids[1], 2u.toUShort(), TimelineEventFocusThreadMode.ForceThread))
         assertEquals(ids.subList(0, 3), shown(focused))
+        val later = TimelineRecorder().also { focused.addListener(it) }
         assertFalse(focused.paginateForwards(1u))
         assertTrue(focused.paginateForwards(5u))
+        assertEquals(ids.subList(3, 5), later.diffs.filterIsInstance<TimelineDiff.PushBack>().map { it.value.asEvent()!!.eventId })
         assertEquals(ids[4], focused.latestEventId())
         writer.pinEvent(ids[3])
         assertEquals(listOf(ids[3]), shown(focus(TimelineFocus.PinnedEvents)))
