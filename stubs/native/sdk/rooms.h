@@ -16,7 +16,7 @@ void client_take_invites(Client *client);        /* a view of its own of each ro
                                                   * knocking), whichever device entered it */
 void put_room(Out *o, const Room *room);         /* a Room inside a buffer: a handle of the bindings' own */
 void room_lists_changed(Client *client);         /* roomlist.c */
-void spaces_membership_changed(Room *room);     /* spaces.c: after the own user joined, made or left the room */
+void spaces_membership_changed(Room *room);      /* spaces.c: after the own user joined, made or left the room */
 void sync_changed(Client *client);               /* sync.c */
 uint64_t room_list_service_new(Client *client);  /* roomlist.c: a RoomListService, in the state Initial */
 void room_list_service_state(uint64_t handle, int32_t state);   /* its listeners hear the RoomListServiceState */

@@ -78,7 +78,7 @@ struct Client {
     StubObject *oauth;                                     /* the OAuth login in progress */
     int32_t sliding_sync;                                  /* SlidingSyncVersion: 1 NONE, 2 NATIVE */
     int token_refresh_off, refresh_lock, well_known_off;   /* from the builder; disableWellKnownLookup */
-    int auto_backups;                                     /* from the builder: backups are enabled at login */
+    int auto_backups;                                      /* from the builder: backups are enabled at login */
     StubObject *sync_service; int sync_paused;             /* the last SyncService made; pause() stopped it */
     /* jobs 11-18: rooms */
     Room **rooms; int32_t n_rooms;
