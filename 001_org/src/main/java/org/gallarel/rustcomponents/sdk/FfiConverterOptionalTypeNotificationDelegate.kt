@@ -15,12 +15,12 @@ public object FfiConverterOptionalTypeNotificationDelegate: FfiConverterRustBuff
         return FfiConverterTypeNotificationDelegate.read(buf)
     }
 
-    override fun allocationSize(value: NotificationDelegate?): Int {
+    override fun allocationSize(value: NotificationDelegate?): ULong {
         if (value == null) {
-            return 1
+            return 1UL
         } else {
             // One tag byte plus the inner encoding, matching what write puts.
-            return 1 + FfiConverterTypeNotificationDelegate.allocationSize(value!!)
+            return 1UL + FfiConverterTypeNotificationDelegate.allocationSize(value!!)
         }
     }
 
