@@ -14,8 +14,8 @@ public object FfiConverterSequenceOptionalTypeSlidingSyncRoom: FfiConverterRustB
         }
     }
 
-    override fun allocationSize(value: List<SlidingSyncRoom?>): Int {
-        val sizeForLength = 4
+    override fun allocationSize(value: List<SlidingSyncRoom?>): ULong {
+        val sizeForLength = 4UL
         // For example, [room, null] needs 4 + (1 + room size) + 1.
         val sizeForItems = value.map { FfiConverterOptionalTypeSlidingSyncRoom.allocationSize(it) }.sum()
         return sizeForLength + sizeForItems
