@@ -24,7 +24,7 @@ public object FfiConverterTypeEncryptionSync: FfiConverter<EncryptionSync, Point
     /**
      * Always 8, matching the putLong and getLong pointer encoding.
      */
-    override fun allocationSize(value: EncryptionSync) = 8
+    override fun allocationSize(value: EncryptionSync) = 8UL
 
     override fun write(value: EncryptionSync, buf: ByteBuffer) {
         // Pointers are stored as 8-byte values.
