@@ -24,7 +24,7 @@ public object FfiConverterTypeNotificationService: FfiConverter<NotificationServ
     /**
      * Eight bytes, matching the single putLong in write and getLong in read.
      */
-    override fun allocationSize(value: NotificationService) = 8
+    override fun allocationSize(value: NotificationService) = 8UL
 
     override fun write(value: NotificationService, buf: ByteBuffer) {
         // Pointers are always written as 8 bytes.
