@@ -31,7 +31,7 @@ public object FfiConverterTypeRoomMessageEventContent: FfiConverter<RoomMessageE
     /**
      * Always 8 bytes, matching the getLong and putLong used by read and write.
      */
-    override fun allocationSize(value: RoomMessageEventContent) = 8
+    override fun allocationSize(value: RoomMessageEventContent) = 8UL
 
     override fun write(value: RoomMessageEventContent, buf: ByteBuffer) {
         // Pointers are serialized as 8 bytes.
