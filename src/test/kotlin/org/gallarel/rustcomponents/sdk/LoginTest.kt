@@ -104,6 +104,8 @@ class LoginTest {
         val aborted = client.urlForOauth(config, OAuthPrompt.Login, null, null, null)
         client.abortOauthAuth(aborted)
         val abortedState = aborted.loginUrl().substringAfter("state=").substringBefore('&')
+        aborted.close()
+        assertThrows(IllegalStateException::class.java) { aborted.loginUrl() }
         assertThrows(OAuthException.CallbackUrlInvalid::class.java) {
             runBlocking { client.loginWithOauthCallback("app://cb?state=$abortedState&code=c0de") }
         }
