@@ -24,7 +24,7 @@ object FfiConverterByRefBytes : FfiConverter<ByteBuffer, ForeignBytes.ByValue> {
         fb.len = remaining
         // Rust reads this memory without copying, so the buffer must stay alive and unmodified
         // until the call returns.
-        fb.data = if (remaining == 0) null else Native.getDirectBufferPointer(value)
+        fb.data = if (remaining == 0) null else Native.getDirectBufferPointer(value).share(value.position().toLong())
         return fb
     }
 
