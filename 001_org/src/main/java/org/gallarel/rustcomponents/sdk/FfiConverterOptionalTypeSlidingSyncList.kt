@@ -14,12 +14,12 @@ public object FfiConverterOptionalTypeSlidingSyncList: FfiConverterRustBuffer<Sl
         return FfiConverterTypeSlidingSyncList.read(buf)
     }
 
-    override fun allocationSize(value: SlidingSyncList?): Int {
+    override fun allocationSize(value: SlidingSyncList?): ULong {
         if (value == null) {
-            return 1
+            return 1UL
         } else {
             // For example, null takes 1 byte and a present value takes 1 plus its own size.
-            return 1 + FfiConverterTypeSlidingSyncList.allocationSize(value!!)
+            return 1UL + FfiConverterTypeSlidingSyncList.allocationSize(value!!)
         }
     }
 

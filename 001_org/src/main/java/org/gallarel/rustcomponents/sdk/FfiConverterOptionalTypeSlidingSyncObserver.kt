@@ -15,12 +15,12 @@ public object FfiConverterOptionalTypeSlidingSyncObserver: FfiConverterRustBuffe
         return FfiConverterTypeSlidingSyncObserver.read(buf)
     }
 
-    override fun allocationSize(value: SlidingSyncObserver?): Int {
+    override fun allocationSize(value: SlidingSyncObserver?): ULong {
         if (value == null) {
-            return 1
+            return 1UL
         } else {
             // One byte for the tag plus the observer's own encoded size.
-            return 1 + FfiConverterTypeSlidingSyncObserver.allocationSize(value!!)
+            return 1UL + FfiConverterTypeSlidingSyncObserver.allocationSize(value!!)
         }
     }
 

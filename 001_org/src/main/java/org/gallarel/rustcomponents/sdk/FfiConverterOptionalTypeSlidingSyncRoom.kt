@@ -14,12 +14,12 @@ public object FfiConverterOptionalTypeSlidingSyncRoom: FfiConverterRustBuffer<Sl
         return FfiConverterTypeSlidingSyncRoom.read(buf)
     }
 
-    override fun allocationSize(value: SlidingSyncRoom?): Int {
+    override fun allocationSize(value: SlidingSyncRoom?): ULong {
         if (value == null) {
-            return 1
+            return 1UL
         } else {
             // For example, null takes 1 byte and a room takes 1 plus its encoded size.
-            return 1 + FfiConverterTypeSlidingSyncRoom.allocationSize(value!!)
+            return 1UL + FfiConverterTypeSlidingSyncRoom.allocationSize(value!!)
         }
     }
 

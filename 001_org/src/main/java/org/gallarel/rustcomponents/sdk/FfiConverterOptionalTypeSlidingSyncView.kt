@@ -15,11 +15,11 @@ public object FfiConverterOptionalTypeSlidingSyncView : FfiConverterRustBuffer<S
     /**
      * One tag byte plus the inner size: 1 + 8 = 9 bytes when present.
      */
-    override fun allocationSize(value: SlidingSyncView?): Int {
+    override fun allocationSize(value: SlidingSyncView?): ULong {
         if (value == null) {
-            return 1
+            return 1UL
         } else {
-            return 1 + FfiConverterTypeSlidingSyncView.allocationSize(value)
+            return 1UL + FfiConverterTypeSlidingSyncView.allocationSize(value)
         }
     }
 

@@ -22,7 +22,7 @@ public object FfiConverterTypeSlidingSync : FfiConverter<SlidingSync, Pointer> {
      * The handle always takes 8 bytes, because it is stored as a Long whatever the platform's
      * pointer width.
      */
-    override fun allocationSize(value: SlidingSync) = 8
+    override fun allocationSize(value: SlidingSync) = 8UL
 
     override fun write(value: SlidingSync, buf: ByteBuffer) {
         buf.putLong(Pointer.nativeValue(lower(value)))

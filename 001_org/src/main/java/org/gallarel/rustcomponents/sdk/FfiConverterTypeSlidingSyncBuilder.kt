@@ -22,7 +22,7 @@ public object FfiConverterTypeSlidingSyncBuilder : FfiConverter<SlidingSyncBuild
     /**
      * The handle is always stored as a Long, so it takes 8 bytes on every platform.
      */
-    override fun allocationSize(value: SlidingSyncBuilder) = 8
+    override fun allocationSize(value: SlidingSyncBuilder) = 8UL
 
     override fun write(value: SlidingSyncBuilder, buf: ByteBuffer) {
         buf.putLong(Pointer.nativeValue(lower(value)))

@@ -22,7 +22,7 @@ public object FfiConverterTypeSlidingSyncList : FfiConverter<SlidingSyncList, Po
     /**
      * The handle is always stored as a Long, so it takes 8 bytes on every platform.
      */
-    override fun allocationSize(value: SlidingSyncList) = 8
+    override fun allocationSize(value: SlidingSyncList) = 8UL
 
     override fun write(value: SlidingSyncList, buf: ByteBuffer) {
         buf.putLong(Pointer.nativeValue(lower(value)))

@@ -22,7 +22,7 @@ object FfiConverterTypeSlidingSyncListBuilder : FfiConverter<SlidingSyncListBuil
      * Always 8, since read and write move the handle as one Long, so the slot size never depends
      * on the value.
      */
-    override fun allocationSize(value: SlidingSyncListBuilder) = 8
+    override fun allocationSize(value: SlidingSyncListBuilder) = 8UL
 
     override fun write(value: SlidingSyncListBuilder, buf: ByteBuffer) {
       // Pointers are written as 8 bytes.

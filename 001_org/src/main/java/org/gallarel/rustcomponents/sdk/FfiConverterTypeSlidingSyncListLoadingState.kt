@@ -13,7 +13,7 @@ public object FfiConverterTypeSlidingSyncListLoadingState: FfiConverterRustBuffe
         }
     }
 
-    override fun allocationSize(value: SlidingSyncListLoadingState) = 4
+    override fun allocationSize(value: SlidingSyncListLoadingState) = 4UL
 
     override fun write(value: SlidingSyncListLoadingState, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

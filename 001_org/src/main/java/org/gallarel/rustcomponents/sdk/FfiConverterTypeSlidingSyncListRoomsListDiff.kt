@@ -52,51 +52,51 @@ public object FfiConverterTypeSlidingSyncListRoomsListDiff : FfiConverterRustBuf
     override fun allocationSize(value: SlidingSyncListRoomsListDiff) = when(value) {
         is SlidingSyncListRoomsListDiff.Append -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            4
+            4UL
             + FfiConverterSequenceTypeRoomListEntry.allocationSize(value.values)
         )
         is SlidingSyncListRoomsListDiff.Insert -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            4
+            4UL
             + FfiConverterUInt.allocationSize(value.index)
             + FfiConverterTypeRoomListEntry.allocationSize(value.value)
         )
         is SlidingSyncListRoomsListDiff.Set -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            4
+            4UL
             + FfiConverterUInt.allocationSize(value.index)
             + FfiConverterTypeRoomListEntry.allocationSize(value.value)
         )
         is SlidingSyncListRoomsListDiff.Remove -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            4
+            4UL
             + FfiConverterUInt.allocationSize(value.index)
         )
         is SlidingSyncListRoomsListDiff.PushBack -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            4
+            4UL
             + FfiConverterTypeRoomListEntry.allocationSize(value.value)
         )
         is SlidingSyncListRoomsListDiff.PushFront -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            4
+            4UL
             + FfiConverterTypeRoomListEntry.allocationSize(value.value)
         )
         is SlidingSyncListRoomsListDiff.PopBack -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            4
+            4UL
         )
         is SlidingSyncListRoomsListDiff.PopFront -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            4
+            4UL
         )
         is SlidingSyncListRoomsListDiff.Clear -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            4
+            4UL
         )
         is SlidingSyncListRoomsListDiff.Reset -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            4
+            4UL
             + FfiConverterSequenceTypeRoomListEntry.allocationSize(value.values)
         )
     }

@@ -21,7 +21,7 @@ public object FfiConverterTypeSlidingSyncRoom : FfiConverter<SlidingSyncRoom, Po
     /**
      * Must equal the fixed 8 bytes that read and write move for a pointer.
      */
-    override fun allocationSize(value: SlidingSyncRoom) = 8
+    override fun allocationSize(value: SlidingSyncRoom) = 8UL
 
     override fun write(
         value: SlidingSyncRoom,

@@ -22,7 +22,7 @@ public object FfiConverterTypeSlidingSyncSelectiveModeBuilder : FfiConverter<Sli
     /**
      * Must equal the 8 bytes read and write move, or buffers sized from it are too small.
      */
-    override fun allocationSize(value: SlidingSyncSelectiveModeBuilder) = 8
+    override fun allocationSize(value: SlidingSyncSelectiveModeBuilder) = 8UL
 
     override fun write(
         value: SlidingSyncSelectiveModeBuilder,

@@ -21,7 +21,7 @@ public object FfiConverterTypeSlidingSyncView : FfiConverter<SlidingSyncView, Po
     /**
      * Must match the 8 bytes of getLong and putLong, or following buffer fields are misread.
      */
-    override fun allocationSize(value: SlidingSyncView) = 8
+    override fun allocationSize(value: SlidingSyncView) = 8UL
 
     override fun write(value: SlidingSyncView, buf: ByteBuffer) {
         // Pointers are written as 8-byte values.

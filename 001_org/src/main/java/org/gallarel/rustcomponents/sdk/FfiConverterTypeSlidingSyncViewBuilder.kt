@@ -22,7 +22,7 @@ public object FfiConverterTypeSlidingSyncViewBuilder : FfiConverter<SlidingSyncV
      * Fixed at 8 to match getLong and putLong; any mismatch shifts every following field in the
      * buffer.
      */
-    override fun allocationSize(value: SlidingSyncViewBuilder) = 8
+    override fun allocationSize(value: SlidingSyncViewBuilder) = 8UL
 
     override fun write(value: SlidingSyncViewBuilder, buf: ByteBuffer) {
         // Pointers are written as 8-byte values.
