@@ -1,6 +1,7 @@
 package uniffi.ruma_events
 
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * A string kept on the native side and held here by its handle. The handle is freed once, by
@@ -17,10 +18,13 @@ public open class PrivateString: Disposable, AutoCloseable {
     protected val cleanable: UniffiCleaner.Cleanable
 
     private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
 
     override fun destroy() {
         if (this.wasDestroyed.compareAndSet(false, true)) {
-            this.cleanable.clean()
+            if (this.callCounter.decrementAndGet() == 0L) {
+                this.cleanable.clean()
+            }
         }
     }
 
@@ -41,8 +45,20 @@ public open class PrivateString: Disposable, AutoCloseable {
 
     // The native side gets its own handle to the same object
     fun uniffiCloneHandle(): Long {
-        return uniffiRustCall() { status ->
-            UniffiLib.uniffi_ruma_events_fn_clone_privatestring(handle, status)
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return uniffiRustCall() { status ->
+                UniffiLib.uniffi_ruma_events_fn_clone_privatestring(handle, status)
+            }
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                this.cleanable.clean()
+            }
         }
     }
 }
