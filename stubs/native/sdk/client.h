@@ -1,5 +1,5 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: what the C files of jobs 4-10
- * (building a client, login, session, stores) share. Plain and in memory. */
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: what the C files of building a client,
+ * login, session and stores share. Plain and in memory. */
 #ifndef CLIENT_H
 #define CLIENT_H
 

@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: a client's Encryption (jobs 24-25):
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: a client's Encryption:
  * backups, recovery with its key, dehydrated devices, secrets bundles, identity reset, user identities and
  * decryption-failure reports. Plain and in memory; keys are the stand-in's own computed strings. A user's
  * recovery, backup, dehydrated device and identity are kept once on the in-memory server (Account), shared

@@ -1,5 +1,5 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: what encryption.c and verification.c
- * (jobs 24-26: recovery, backups, dehydrated devices, identities, session verification) share. Plain and in
+ * (recovery, backups, dehydrated devices, identities, session verification) share. Plain and in
  * memory: keys and ids are the stand-in's own computed strings, with no cryptography. */
 #ifndef ENCRYPTION_H
 #define ENCRYPTION_H

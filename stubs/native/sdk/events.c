@@ -1,5 +1,5 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: raw, state and sticky events of a room,
- * their listeners, and custom to-device messages (jobs 30). Plain and in memory: a room keeps what is sent to
+ * their listeners, and custom to-device messages. Plain and in memory: a room keeps what is sent to
  * it, and its listeners hear each change; no network or protocol. */
 #include <time.h>
 #include "events.h"

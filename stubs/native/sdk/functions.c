@@ -26,7 +26,7 @@ static RustBuffer text_result(char *text) {
     return result;
 }
 
-/* --- job 1: platform and tracing ------------------------------------------------------------------------ */
+/* --- platform and tracing ------------------------------------------------------------------------------ */
 static const char *LEVELS[] = { "", "ERROR", "WARN", "INFO", "DEBUG", "TRACE" };
 static int32_t log_level = 3;       /* LogLevel, 1-based: ERROR .. TRACE */
 static int log_to_stdout;
@@ -202,7 +202,7 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_func_sdk_git_sha(RustCallStatus *status) {
     return text_buffer("stand-in");
 }
 
-/* --- job 2: identifiers, permalinks, roles ---------------------------------------------------------------- */
+/* --- identifiers, permalinks, roles ---------------------------------------------------------------------- */
 /* sigil, a non-empty localpart, ':' and a non-empty server name, no whitespace */
 static int valid_id(const char *id, char sigil) {
     const char *colon = strchr(id, ':');
@@ -464,7 +464,7 @@ RustBuffer uniffi_matrix_sdk_ffi_fn_method_passwordstrengthestimator_estimate(ui
     return out_buffer(&o);
 }
 
-/* --- job 3: composing message content -------------------------------------------------------------------- */
+/* --- composing message content -------------------------------------------------------------------------- */
 static void put_escaped(Out *o, const char *s, size_t n) {
     for (size_t i = 0; i < n; i++) {
         const char *entity = s[i] == '&' ? "&amp;" : s[i] == '<' ? "&lt;" : s[i] == '>' ? "&gt;" : s[i] == '"' ? "&quot;" : NULL;

@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 16, uploading and downloading media.
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: uploading and downloading media.
  * Plain and in memory: an upload keeps the bytes in the Client under a new mxc URI and reports its progress
  * to the ProgressWatcher; a MediaSource names such a URI; a download, by any client of the in-memory server,
  * gives the kept bytes back, or writes them to a file that a MediaFileHandle holds. An attachment sent to a

@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 19, a room's members, moderation
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: a room's members, moderation
  * (invite, kick, ban, unban) and knock requests with their actions. Plain and in memory: the members live in
  * the Room (sdk.h), each with a membership, a power level that the moderation rules check and the user who
  * set the membership; a member's name and avatar are its user's profile on the server. */

@@ -1,5 +1,5 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: the functions of jobs 19-23 (members,
- * power levels, settings, threads, spaces, search) that its C files share. Plain and in memory. */
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: the functions of members, power levels,
+ * settings, threads, spaces and search that its C files share. Plain and in memory. */
 #ifndef MEMBERS_H
 #define MEMBERS_H
 

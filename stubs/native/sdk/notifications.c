@@ -1,5 +1,5 @@
 /* Stand-in for the native library matrix_sdk_ffi, which can't be had: pushers, the notification client, the
- * notification handler and the notification settings of a client (job 27). Plain and in memory: a notification
+ * notification handler and the notification settings of a client. Plain and in memory: a notification
  * is computed for its recipient from the events that the one room keeps (events.c) and the recipient's
  * notification mode for the room; no push gateway, no network. */
 #include "events.h"

@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 20, a room's power levels and
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: a room's power levels and
  * settings (name, topic, join rules, encryption, history visibility, canonical alias). Plain and in memory:
  * the levels live in the Room (sdk.h); RoomPowerLevels answers from them, and each change is checked against
  * the own user's level. History visibility and the canonical alias are also state events of the room. */

@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 28, the profiles on the in-memory
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: the profiles on the in-memory
  * server (display name, avatar, status, call), presence, account data (global and per room), recent emojis,
  * ignored users and media preferences. Plain and in memory: the server keeps a record of each user, which the
  * user's clients cache; the other settings are stored in the Client. Each setter stores its value and tells the

@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: room lists (job 12). A room list
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: room lists. A room list
  * holds the client's rooms; its dynamic entries hand their listener the rooms that pass the filter that the
  * controller set, a page at a time, each time the rooms change. The service keeps its room subscriptions by
  * room id: a timeline of a subscribed room starts with the latest events, up to the timeline limit. Plain and

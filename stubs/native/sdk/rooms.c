@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: rooms (jobs 13 and 18). A client
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: rooms. A client
  * creates a room on the one in-memory server (the directory below); others join, knock on or preview it
  * there and get a view of their own that reads it (sdk.h: the model). Plain and in memory; no network. */
 #include "rooms.h"

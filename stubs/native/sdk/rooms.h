@@ -1,5 +1,5 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: what the C files of jobs 11-18
- * (rooms, sync, room lists) share with each other and with the files that change a room. */
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: what the C files of rooms, sync and
+ * room lists share with each other and with the files that change a room. */
 #ifndef ROOMS_H
 #define ROOMS_H
 

@@ -65,7 +65,7 @@ typedef struct Client Client;
 
 struct Client {
     StubObject base;
-    /* jobs 4-10: building, login, session */
+    /* building, login, session */
     char *homeserver;          /* the homeserver URL */
     char *server_name;
     char *user_id, *device_id, *access_token, *refresh_token;
@@ -80,16 +80,16 @@ struct Client {
     int token_refresh_off, refresh_lock, well_known_off;   /* from the builder; disableWellKnownLookup */
     int auto_backups;                                      /* from the builder: backups are enabled at login */
     StubObject *sync_service; int sync_paused;             /* the last SyncService made; pause() stopped it */
-    /* jobs 11-18: rooms */
+    /* rooms */
     Room **rooms; int32_t n_rooms;
-    /* jobs 11-12: sync and room lists (sync.c, roomlist.c) */
+    /* sync and room lists (sync.c, roomlist.c) */
     Listeners sync_listeners;           /* SyncListenerV2s */
     int64_t batch, synced;              /* the last change's number; the last one a sync handed out */
     struct Entries **entries; int32_t n_entries;   /* the room lists' dynamic entries, kept up to date */
     Strings visited;                    /* the rooms that trackRecentlyVisitedRoom named, the newest last */
-    /* jobs 28: profile, account data */
+    /* profile, account data */
     char *display_name, *avatar_url;
-    /* jobs 16, 28-29: media, profile, presence, account data, ignored users, media preferences (media.c, profile.c) */
+    /* media, profile, presence, account data, ignored users, media preferences (media.c, profile.c) */
     char **media_uris; RustBuffer *media_data; int32_t n_media;   /* uploaded media, by mxc URI */
     Listeners profile_listeners, ignored_listeners, preview_listeners;
     Listeners account_listeners; Strings account_listener_types;  /* each follows the event type at its index */
@@ -98,23 +98,23 @@ struct Client {
     int32_t presence, media_previews, invite_avatars;            /* the bindings' 1-based enum values, 0 unset */
     Listeners room_account_listeners; Strings room_account_keys; /* each follows "<room id> <type tag>" at its index */
     int auto_call_status;                                        /* a call the user joins shows in the profile */
-    /* jobs 27, 30: pushers, notifications, to-device messages */
+    /* pushers, notifications, to-device messages */
     Strings pushers;                    /* "<app id> <push key>" of each pusher set */
     Pairs notification_modes;           /* room id -> RoomNotificationMode as "1".."3" */
     Listeners notification_handlers;    /* SyncNotificationListeners */
     Listeners to_device_listeners;      /* ToDeviceMessageListeners, each following the event type at its index */
     Strings to_device_types;
     int32_t n_sent_events;              /* unused: the server numbers the events (events.h: room_add_event) */
-    /* jobs 24-26: encryption, identities, session verification (encryption.h) */
+    /* encryption, identities, session verification (encryption.h) */
     struct Encryption *encryption;                 /* made at the first encryption() call */
     struct VerificationController *verification;   /* made at the first getSessionVerificationController() */
-    /* jobs 22-23: spaces (spaces.c) */
+    /* spaces (spaces.c) */
     struct Spaces *spaces;              /* the SpaceService, made at the first spaceService() */
-    /* jobs 15, 17: send queues, own live location shares (timeline.c) */
+    /* send queues, own live location shares (timeline.c) */
     int send_queues_off;
     Listeners send_queue_listeners;     /* SendQueueRoomUpdateListeners */
     Listeners beacon_listeners;         /* BeaconInfoListeners of the own live location shares */
-    /* jobs 15-16: send queue status, upload progress, content scanner, media retention (timeline.c, media.c) */
+    /* send queue status, upload progress, content scanner, media retention (timeline.c, media.c) */
     Listeners queue_status_listeners;   /* SendQueueRoomErrorListeners */
     int upload_progress;                /* an attachment's local echo shows the progress of its upload */
     StubObject *scanner; int scanner_off;   /* the ContentScanner, made at the first ask; off once set to none */
@@ -125,16 +125,16 @@ struct Room {
     StubObject base;
     Client *client;
     char *id;
-    /* job 13: info */
+    /* info */
     char *name, *topic, *canonical_alias;
     int32_t membership;        /* unused: the own user's membership is its Member on the origin (members.h) */
     Listeners info_listeners;
-    /* job 18: create, join (rooms.c) */
+    /* create, join (rooms.c) */
     int is_direct;
     Room *origin;              /* the home: the room as its creator made it, where the shared fields are kept */
     Room **views; int32_t n_views;   /* on the home: every client's view of the room */
     int64_t stamp;             /* the client's batch at the room's last change */
-    /* jobs 19-23: members, power levels and settings, threads, spaces (members.h declares their functions) */
+    /* members, power levels and settings, threads, spaces (members.h declares their functions) */
     struct Member { char *user_id, *display_name, *reason; int32_t membership; int64_t power;
                     char *sender; int own_level; } *members;   /* sender: who set the membership, NULL the member itself */
     /* power: without a level of its own (own_level), the member's level follows the users default */
@@ -146,17 +146,17 @@ struct Room {
     int encrypted, is_space;
     Strings children;          /* a space's child room ids */
     Pairs thread_subscriptions; /* thread root event id -> "1" when automatic, "0" when manual */
-    /* jobs 27, 30: raw, state and sticky events (events.c), on the home */
+    /* raw, state and sticky events (events.c), on the home */
     struct RawEvent *events; int32_t n_events;
     Listeners state_listeners, sticky_listeners;
-    /* jobs 14-15, 17: timeline, polls, live location (timeline.c); events, timelines, pins, typing on the origin */
+    /* timeline, polls, live location (timeline.c); events, timelines, pins, typing on the origin */
     struct Item **items; int32_t n_items;          /* the room's events, oldest first */
     struct Timeline **timelines; int32_t n_timelines;
     Strings pinned, typing;
     Listeners typing_listeners, live_listeners;
     int members_synced;        /* a view's own: Timeline.fetchMembers loaded the members, whose profiles items show */
     char *beacon_id, *live_geo; uint64_t live_ts;  /* the own live location share */
-    RustBuffer draft;          /* job 18: the own user's ComposerDraft as the bindings wrote it (rooms.c) */
+    RustBuffer draft;          /* the own user's ComposerDraft as the bindings wrote it (rooms.c) */
 };
 
 Client *client_of(uint64_t handle);

@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 23, search. Plain and in memory:
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: search. Plain and in memory:
  * the user directory is made of the members of the client's rooms, the room directory of the rooms whose join
  * rule is public (members.h: ruled_rooms); the message search reads the events that the client's rooms keep
  * on the server (events.h), whichever member sent them. */

@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 22, the space service. Plain and
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: the space service. Plain and
  * in memory: a space is a room made as one (Room.is_space), its children are the room ids it keeps
  * (Room.children); the joined spaces, the space filters, a space's room list, its pages and listeners are
  * computed from them. A change of a space's children is heard by every member's service and room lists. */

@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: keeping in sync (job 11). The sync
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: keeping in sync. The sync
  * service reports its state to its observers; a sync hands out the rooms that changed since the last one,
  * sorted by membership. Plain and in memory: no server is polled. */
 #include "rooms.h"

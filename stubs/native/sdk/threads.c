@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 21, threads. Plain and in memory:
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: threads. Plain and in memory:
  * a thread is a message of the room (events.h: any member's, raw or sent on a timeline) that other messages
  * relate to with an m.thread relation; the thread list pages through them, the latest first, and each user's
  * thread subscriptions are kept on the user's view of the room. */

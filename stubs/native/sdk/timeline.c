@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: a room's timeline (jobs 14-15, 17).
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: a room's timeline.
  * Plain and in memory. A room keeps its events as Items, oldest first; each Timeline shows those from its
  * start on (back-pagination lowers start) and tells its TimelineListeners of every change as TimelineDiffs.
  * A TimelineItem handed out is a snapshot: the EventTimelineItem in the bindings' form, and its unique id. */

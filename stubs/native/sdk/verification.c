@@ -1,5 +1,5 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: the SessionVerificationController of
- * job 26, which verifies this session against another logged-in client of its user with short authentication
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: the SessionVerificationController, which
+ * verifies this session against another logged-in client of its user with short authentication
  * strings. Plain and in memory: that other session's delegate hears the request and the flow, and it accepts
  * at once; the emojis are computed from the flow id, so both sides see the same, with no cryptography. The
  * emoji table is the one the SAS method of the protocol lists. */

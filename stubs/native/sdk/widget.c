@@ -1,4 +1,4 @@
-/* Stand-in for the native library matrix_sdk_ffi, which can't be had: job 29, widgets and calls. Plain and in
+/* Stand-in for the native library matrix_sdk_ffi, which can't be had: widgets and calls. Plain and in
  * memory: a call widget's settings hold a URL template whose placeholders generateWebviewUrl fills from the
  * room, its client and the client properties; a widget driver, when run in a room, asks the capabilities
  * provider for the call's capabilities and tells the widget what was granted; each message that the widget
