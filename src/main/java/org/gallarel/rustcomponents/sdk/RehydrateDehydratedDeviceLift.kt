@@ -4,5 +4,5 @@ package org.gallarel.rustcomponents.sdk
  * The Byte is decoded by FfiConverterBoolean rather than compared to zero here.
  */
 internal object RehydrateDehydratedDeviceLift : Function1<Byte, Boolean> {
-  override operator fun invoke(p1: Byte) = FfiConverterBoolean.lift(p1)
+  override operator fun invoke(value: Byte) = FfiConverterBoolean.lift(value)
 }

@@ -4,6 +4,6 @@ package org.gallarel.rustcomponents.sdk
  * The result may be null, so the optional converter is used rather than the plain one.
  */
 internal object ResetIdentityLift : Function1<RustBuffer.ByValue, IdentityResetHandle?> {
-  override operator fun invoke(p1: RustBuffer.ByValue) = 
-      FfiConverterOptionalTypeIdentityResetHandle.lift(p1)
+  override operator fun invoke(buffer: RustBuffer.ByValue) = 
+      FfiConverterOptionalTypeIdentityResetHandle.lift(buffer)
 }

@@ -5,6 +5,6 @@ package org.gallarel.rustcomponents.sdk
  * ResetRecoveryKeyFree.
  */
 internal object ResetRecoveryKeyPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
-  override operator fun invoke(p1: Long, p2: UniffiRustFutureContinuationCallback, p3: Long) =
-      UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(p1, p2, p3)
+  override operator fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) =
+      UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
 }

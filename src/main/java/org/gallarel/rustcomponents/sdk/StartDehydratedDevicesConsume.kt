@@ -4,5 +4,5 @@ package org.gallarel.rustcomponents.sdk
  * There is nothing to decode for Unit, so the input is passed straight through.
  */
 internal object StartDehydratedDevicesConsume : Function1<Unit, Unit> {
-  override operator fun invoke(p1: Unit) = p1
+  override operator fun invoke(value: Unit) = value
 }

@@ -4,6 +4,6 @@ package org.gallarel.rustcomponents.sdk
  * The buffer encodes an optional UserIdentity, which UserIdentityLift decodes.
  */
 internal object UserIdentityComplete : Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue> {
-  override operator fun invoke(p1: Long, p2: UniffiRustCallStatus) =
-      UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(p1, p2)
+  override operator fun invoke(future: Long, status: UniffiRustCallStatus) =
+      UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status)
 }

@@ -4,6 +4,6 @@ package org.gallarel.rustcomponents.sdk
  * May return null, so callers must handle a missing identity.
  */
 internal object UserIdentityLift : Function1<RustBuffer.ByValue, UserIdentity?> {
-  override operator fun invoke(p1: RustBuffer.ByValue) = 
-      FfiConverterOptionalTypeUserIdentity.lift(p1)
+  override operator fun invoke(buffer: RustBuffer.ByValue) = 
+      FfiConverterOptionalTypeUserIdentity.lift(buffer)
 }
