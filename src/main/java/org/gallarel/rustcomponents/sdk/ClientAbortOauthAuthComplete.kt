@@ -5,6 +5,6 @@ package org.gallarel.rustcomponents.sdk
  * returned.
  */
 internal object ClientAbortOauthAuthComplete : (Long, UniffiRustCallStatus) -> Unit {
-    public override fun invoke(future: Long, continuation: UniffiRustCallStatus) = 
-        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+    public override fun invoke(future: Long, status: UniffiRustCallStatus) = 
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status)
 }

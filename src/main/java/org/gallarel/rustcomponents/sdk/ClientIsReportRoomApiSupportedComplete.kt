@@ -6,9 +6,9 @@ package org.gallarel.rustcomponents.sdk
 internal object ClientIsReportRoomApiSupportedComplete {
     operator fun invoke(
         future: kotlin.Long,
-        continuation: UniffiRustCallStatus,
+        status: UniffiRustCallStatus,
     ) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(
         future,
-        continuation,
+        status,
     )
 }

@@ -6,9 +6,9 @@ package org.gallarel.rustcomponents.sdk
 internal object ClientJoinRoomByIdComplete {
     operator fun invoke(
         future: kotlin.Long,
-        continuation: UniffiRustCallStatus,
+        status: UniffiRustCallStatus,
     ) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(
         future,
-        continuation,
+        status,
     )
 }

@@ -4,9 +4,9 @@ package org.gallarel.rustcomponents.sdk
  * Passes the Long to GetRoomPreviewFromRoomAliasLift, and errors go to the call status.
  */
 internal object GetRoomPreviewFromRoomAliasComplete : Function2<Long, UniffiRustCallStatus, Long> {
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus): Long {
+    override fun invoke(future: Long, status: UniffiRustCallStatus): Long {
         
-        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation)
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status)
     
     }
 }

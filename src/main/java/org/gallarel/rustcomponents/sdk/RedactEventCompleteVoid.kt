@@ -5,6 +5,6 @@ package org.gallarel.rustcomponents.sdk
  * value.
  */
 internal object RedactEventCompleteVoid : Function2<Long, UniffiRustCallStatus, Unit> {
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus) =
-        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus) =
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status)
 }

@@ -4,7 +4,7 @@ internal object RestoreSessionCompleteVoid : (Long, UniffiRustCallStatus) -> Uni
     /**
      * Failures are reported through the passed call status, which callers must check.
      */
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus) {
-        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus) {
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status)
     }
 }

@@ -4,7 +4,7 @@ internal object RestoreSessionWithCompleteVoid : (Long, UniffiRustCallStatus) ->
     /**
      * Any error ends up in the call status rather than a return value.
      */
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus) {
-        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus) {
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status)
     }
 }

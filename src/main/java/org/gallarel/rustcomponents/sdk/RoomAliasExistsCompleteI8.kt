@@ -4,7 +4,7 @@ internal object RoomAliasExistsCompleteI8 : Function2<Long, UniffiRustCallStatus
     /**
      * The Boolean arrives as a raw Byte, which RoomAliasExistsLiftBoolean converts.
      */
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus): Byte {
-        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus): Byte {
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, status)
     }
 }

@@ -5,6 +5,6 @@ package org.gallarel.rustcomponents.sdk
  * Finishes the void future and writes the outcome into the supplied call status.
  */
 internal object RoomForgetComplete : Function2<Long, UniffiRustCallStatus, Unit> {
-  override fun invoke(future: Long, continuation: UniffiRustCallStatus): Unit =
-      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(_voidFuture, continuation) }
+  override fun invoke(future: Long, status: UniffiRustCallStatus): Unit =
+      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(_voidFuture, status) }
 }

@@ -5,6 +5,6 @@ package org.gallarel.rustcomponents.sdk
  * Returns the raw buffer. RoomGetRoomVisibilityLift decodes it into a RoomVisibility value.
  */
 internal object RoomGetRoomVisibilityComplete : Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue> {
-  override fun invoke(future: Long, continuation: UniffiRustCallStatus): RustBuffer.ByValue =
-      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(_voidFuture, continuation) }
+  override fun invoke(future: Long, status: UniffiRustCallStatus): RustBuffer.ByValue =
+      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(_voidFuture, status) }
 }

@@ -4,7 +4,7 @@ internal object SearchUsersCompleteRustBuffer : Function2<Long, UniffiRustCallSt
     /**
      * Result comes back as a serialized RustBuffer, which still has to be lifted.
      */
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus): RustBuffer.ByValue {
-        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus): RustBuffer.ByValue {
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status)
     }
 }

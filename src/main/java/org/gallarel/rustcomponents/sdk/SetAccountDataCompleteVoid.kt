@@ -4,7 +4,7 @@ internal object SetAccountDataCompleteVoid : (Long, UniffiRustCallStatus) -> Uni
     /**
      * Nothing is returned on success, so errors are seen only in the call status.
      */
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus) {
-        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus) {
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status)
     }
 }

@@ -5,7 +5,7 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object SetMediaRetentionPolicyCompleteFuture : (Long, UniffiRustCallStatus) -> Unit
 {
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus) {
-        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus) {
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status)
     }
 }

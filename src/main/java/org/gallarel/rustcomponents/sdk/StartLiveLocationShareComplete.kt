@@ -2,9 +2,9 @@ package org.gallarel.rustcomponents.sdk
 
 
 internal object StartLiveLocationShareComplete : Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue> {
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus): RustBuffer.ByValue {
+    override fun invoke(future: Long, status: UniffiRustCallStatus): RustBuffer.ByValue {
         // Returns the finished future's result buffer by value; any failure is reported through
         // the status argument.
-        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status)
     }
 }

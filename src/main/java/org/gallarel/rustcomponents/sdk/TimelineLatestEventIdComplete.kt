@@ -5,7 +5,7 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object TimelineLatestEventIdComplete :
     (Long, UniffiRustCallStatus) -> RustBuffer.ByValue {
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus) : RustBuffer.ByValue {
-        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus) : RustBuffer.ByValue {
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status)
     }
 }

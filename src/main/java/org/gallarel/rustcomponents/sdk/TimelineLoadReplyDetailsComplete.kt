@@ -5,7 +5,7 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object TimelineLoadReplyDetailsComplete :
     (Long, UniffiRustCallStatus) -> Long {
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus) : Long {
-        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus) : Long {
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status)
     }
 }

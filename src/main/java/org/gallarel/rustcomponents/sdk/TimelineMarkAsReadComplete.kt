@@ -5,7 +5,7 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object TimelineMarkAsReadComplete :
     (Long, UniffiRustCallStatus) -> Unit {
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus)  {
-        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus)  {
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status)
     }
 }

@@ -5,7 +5,7 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object TimelinePaginateBackwardsComplete :
     (Long, UniffiRustCallStatus) -> Byte {
-    override fun invoke(future: Long, continuation: UniffiRustCallStatus) : Byte {
-        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation)
+    override fun invoke(future: Long, status: UniffiRustCallStatus) : Byte {
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, status)
     }
 }

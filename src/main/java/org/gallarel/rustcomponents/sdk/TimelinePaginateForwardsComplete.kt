@@ -4,8 +4,8 @@ package org.gallarel.rustcomponents.sdk
  * Returns the finished result as a raw i8 byte, not yet a Boolean.
  */
 internal object TimelinePaginateForwardsComplete: (Long, UniffiRustCallStatus) -> Byte {
-    override fun invoke(`future`: Long,`continuation`: UniffiRustCallStatus,): Byte {
-        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8( `future`, `continuation`, )
+    override fun invoke(`future`: Long,`status`: UniffiRustCallStatus,): Byte {
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8( `future`, `status`, )
     }
     
 }

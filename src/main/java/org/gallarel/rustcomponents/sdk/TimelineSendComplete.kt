@@ -4,8 +4,8 @@ package org.gallarel.rustcomponents.sdk
  * The u64 result arrives in a signed Long, keeping all 64 bits.
  */
 internal object TimelineSendComplete: (Long, UniffiRustCallStatus) -> Long {
-    override fun invoke(`future`: Long,`continuation`: UniffiRustCallStatus,): Long {
-        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64( `future`, `continuation`, )
+    override fun invoke(`future`: Long,`status`: UniffiRustCallStatus,): Long {
+        return UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64( `future`, `status`, )
     }
     
 }
