@@ -307,7 +307,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_delete_pusher(uniffiHandle, FfiConverterTypePusherIdentifiers.lower(`identifiers`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             ClientException.ErrorHandler,
@@ -341,7 +341,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_display_name(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterString.lift(it) },
             ClientException.ErrorHandler,
@@ -355,7 +355,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_enable_all_send_queues(uniffiHandle, FfiConverterBoolean.lower(`enable`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             ClientException.ErrorHandler,
@@ -398,7 +398,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_fetch_media_preview_config(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterOptionalTypeMediaPreviewConfig.lift(it) },
             ClientException.ErrorHandler,
@@ -434,7 +434,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_invite_avatars_display_policy(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterTypeInviteAvatars.lift(it) },
             ClientException.ErrorHandler,
@@ -448,7 +448,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_max_media_upload_size(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             { FfiConverterULong.lift(it) },
             ClientException.ErrorHandler,
@@ -462,7 +462,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_media_content(uniffiHandle, FfiConverterTypeMediaSource.lower(`mediaSource`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterByteArray.lift(it) },
             ClientException.ErrorHandler,
@@ -476,7 +476,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_media_file(uniffiHandle, FfiConverterTypeMediaSource.lower(`mediaSource`), FfiConverterOptionalString.lower(`filename`), FfiConverterString.lower(`mimeType`), FfiConverterBoolean.lower(`useCache`), FfiConverterOptionalString.lower(`tempDir`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             { FfiConverterTypeMediaFileHandle.lift(it) },
             ClientException.ErrorHandler,
@@ -490,7 +490,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_media_preview_display_policy(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterTypeMediaPreviews.lift(it) },
             ClientException.ErrorHandler,
@@ -504,7 +504,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_media_thumbnail(uniffiHandle, FfiConverterTypeMediaSource.lower(`mediaSource`), FfiConverterULong.lower(`width`), FfiConverterULong.lower(`height`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterByteArray.lift(it) },
             ClientException.ErrorHandler,
@@ -518,7 +518,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_notification_settings(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             { FfiConverterTypeNotificationSettings.lift(it) },
             ClientException.ErrorHandler,
@@ -532,7 +532,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_profile(uniffiHandle, FfiConverterString.lower(`userId`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterTypeUserProfile.lift(it) },
             ClientException.ErrorHandler,
@@ -1177,7 +1177,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_send_encrypted_to_device_message(uniffiHandle, FfiConverterString.lower(`eventType`), FfiConverterMapStringSequenceString.lower(`recipients`), FfiConverterString.lower(`content`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterTypeSendToDeviceOutcome.lift(it) },
             ClientException.ErrorHandler,
@@ -1499,7 +1499,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_subscribe_to_room_info(uniffiHandle, FfiConverterString.lower(`roomId`), FfiConverterTypeRoomInfoListener.lower(`listener`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterOptionalTypeTaskHandle.lift(it) },
             ClientException.ErrorHandler,
@@ -1538,7 +1538,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_sync_once_v2(uniffiHandle, FfiConverterTypeSyncSettingsV2.lower(`settings`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterTypeSyncResponseV2.lift(it) },
             ClientException.ErrorHandler,
@@ -1574,7 +1574,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_tile_server(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterTypeTileServerInfo.lift(uniffi.matrix_sdk.RustBuffer.create(it.capacity.toULong(), it.len.toULong(), it.data)) },
             ClientException.ErrorHandler,
@@ -1588,7 +1588,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_track_recently_visited_room(uniffiHandle, FfiConverterString.lower(`room`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             ClientException.ErrorHandler,
@@ -1602,7 +1602,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_unignore_user(uniffiHandle, FfiConverterString.lower(`userId`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             ClientException.ErrorHandler,
@@ -1616,7 +1616,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_upload_avatar(uniffiHandle, FfiConverterString.lower(`mimeType`), FfiConverterByteArray.lower(`data`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             ClientException.ErrorHandler,
@@ -1630,7 +1630,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_upload_media(uniffiHandle, FfiConverterString.lower(`mimeType`), FfiConverterByteArray.lower(`data`), FfiConverterOptionalTypeProgressWatcher.lower(`progressWatcher`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterString.lift(it) },
             ClientException.ErrorHandler,
@@ -1644,7 +1644,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_url_for_oauth(uniffiHandle, FfiConverterTypeOAuthConfiguration.lower(`oauthConfiguration`), FfiConverterOptionalTypeOAuthPrompt.lower(`prompt`), FfiConverterOptionalString.lower(`loginHint`), FfiConverterOptionalString.lower(`deviceId`), FfiConverterOptionalSequenceString.lower(`additionalScopes`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             { FfiConverterTypeOAuthAuthorizationData.lift(it) },
             OAuthException.ErrorHandler,
@@ -1694,7 +1694,7 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_client_get_recent_emojis(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterSequenceTypeRecentEmoji.lift(it) },
             ClientException.ErrorHandler,

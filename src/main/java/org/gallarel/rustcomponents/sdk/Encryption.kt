@@ -161,7 +161,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
@@ -223,7 +223,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterString.lift(it) },
@@ -250,7 +250,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterOptionalString.lift(it) },
@@ -290,7 +290,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -314,7 +314,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -340,7 +340,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterOptionalString.lift(it) },
@@ -364,7 +364,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -394,7 +394,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterString.lift(it) },
@@ -418,7 +418,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
@@ -443,7 +443,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -467,7 +467,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
@@ -491,7 +491,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
@@ -516,7 +516,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -541,7 +541,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -818,7 +818,7 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },

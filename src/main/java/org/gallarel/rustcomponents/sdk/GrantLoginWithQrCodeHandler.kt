@@ -102,7 +102,7 @@ open class GrantLoginWithQrCodeHandler : Disposable, AutoCloseable {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_grantloginwithqrcodehandler_generate(uniffiHandle, FfiConverterTypeGrantGeneratedQrLoginProgressListener.lower(`progressListener`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             HumanQrGrantLoginException.ErrorHandler,
@@ -116,7 +116,7 @@ open class GrantLoginWithQrCodeHandler : Disposable, AutoCloseable {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_grantloginwithqrcodehandler_scan(uniffiHandle, FfiConverterTypeQrCodeData.lower(`qrCodeData`), FfiConverterTypeGrantQrLoginProgressListener.lower(`progressListener`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             HumanQrGrantLoginException.ErrorHandler,

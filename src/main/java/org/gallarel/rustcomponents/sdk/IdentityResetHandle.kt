@@ -112,7 +112,7 @@ open class IdentityResetHandle : Disposable, AutoCloseable {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_identityresethandle_cancel(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             UniffiNullRustCallStatusErrorHandler,
@@ -126,7 +126,7 @@ open class IdentityResetHandle : Disposable, AutoCloseable {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_identityresethandle_reset(uniffiHandle, FfiConverterOptionalTypeAuthData.lower(`auth`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             ClientException.ErrorHandler,

@@ -240,7 +240,7 @@ suspend fun databaseContainsSecretsBundle(databasePath: String, passphrase: Stri
     return uniffiRustCallAsync(
         UniffiLib.uniffi_matrix_sdk_ffi_fn_func_database_contains_secrets_bundle(FfiConverterString.lower(databasePath), FfiConverterOptionalString.lower(passphrase), FfiConverterOptionalString.lower(backupInfo)),
         { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-        { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+        { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
         { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
         { FfiConverterTypeDetectedSecretsBundle.lift(it) },
         BundleExportException.ErrorHandler,
@@ -426,7 +426,7 @@ suspend fun generateWebviewUrl(widgetSettings: WidgetSettings, room: Room, props
     return uniffiRustCallAsync(
         UniffiLib.uniffi_matrix_sdk_ffi_fn_func_generate_webview_url(FfiConverterTypeWidgetSettings.lower(widgetSettings), FfiConverterTypeRoom.lower(room), FfiConverterTypeClientProperties.lower(props)),
         { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-        { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+        { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
         { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
         { FfiConverterString.lift(it) },
         ParseException.ErrorHandler,

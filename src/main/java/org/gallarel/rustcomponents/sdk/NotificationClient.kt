@@ -102,7 +102,7 @@ open class NotificationClient : Disposable, AutoCloseable {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_notificationclient_get_notification(uniffiHandle, FfiConverterString.lower(`roomId`), FfiConverterString.lower(`eventId`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterTypeNotificationStatus.lift(it) },
             ClientException.ErrorHandler,
@@ -116,7 +116,7 @@ open class NotificationClient : Disposable, AutoCloseable {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_notificationclient_get_notifications(uniffiHandle, FfiConverterSequenceTypeNotificationItemsRequest.lower(`requests`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterMapStringTypeBatchNotificationResult.lift(it) },
             ClientException.ErrorHandler,

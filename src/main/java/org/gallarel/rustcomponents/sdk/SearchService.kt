@@ -110,7 +110,7 @@ public open class SearchService : Disposable, AutoCloseable, SearchServiceInterf
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -138,7 +138,7 @@ public open class SearchService : Disposable, AutoCloseable, SearchServiceInterf
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },
@@ -172,7 +172,7 @@ public open class SearchService : Disposable, AutoCloseable, SearchServiceInterf
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             // lift function
             { FfiConverterTypeTaskHandle.lift(it) },

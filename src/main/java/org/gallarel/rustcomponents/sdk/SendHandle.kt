@@ -103,7 +103,7 @@ open class SendHandle : Disposable, AutoCloseable {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             // lift function
             { FfiConverterBoolean.lift(it) },
@@ -124,7 +124,7 @@ open class SendHandle : Disposable, AutoCloseable {
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             // lift function
             { Unit },

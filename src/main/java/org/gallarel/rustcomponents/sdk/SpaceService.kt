@@ -250,7 +250,7 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterSequenceTypeSpaceFilter.lift(it) },
@@ -270,7 +270,7 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             // lift function
             { FfiConverterTypeSpaceRoomList.lift(it) },
@@ -291,7 +291,7 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             // lift function
             { FfiConverterTypeTaskHandle.lift(it) },
@@ -310,7 +310,7 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             // lift function
             { FfiConverterTypeTaskHandle.lift(it) },
@@ -328,7 +328,7 @@ open class SpaceService : Disposable, AutoCloseable, SpaceServiceInterface
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterSequenceTypeSpaceRoom.lift(it) },

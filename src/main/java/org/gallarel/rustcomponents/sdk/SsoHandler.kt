@@ -103,7 +103,7 @@ open class SsoHandler : Disposable, AutoCloseable {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_ssohandler_finish(uniffiHandle, FfiConverterString.lower(`callbackUrl`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             SsoException.ErrorHandler,

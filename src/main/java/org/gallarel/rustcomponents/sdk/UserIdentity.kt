@@ -132,7 +132,7 @@ open class UserIdentity : Disposable, AutoCloseable, UserIdentityInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_useridentity_pin(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             ClientException.ErrorHandler,
@@ -156,7 +156,7 @@ open class UserIdentity : Disposable, AutoCloseable, UserIdentityInterface {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_useridentity_withdraw_verification(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
             { it },
             ClientException.ErrorHandler,

@@ -101,7 +101,7 @@ open class WidgetDriverHandle : Disposable, AutoCloseable {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_recv(uniffiHandle)
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             { FfiConverterOptionalString.lift(it) },
             UniffiNullRustCallStatusErrorHandler,
@@ -114,7 +114,7 @@ open class WidgetDriverHandle : Disposable, AutoCloseable {
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_method_widgetdriverhandle_send(uniffiHandle, FfiConverterString.lower(`msg`))
             },
             { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_i8(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation) },
+            { future, status -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, status) },
             { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future) },
             { FfiConverterBoolean.lift(it) },
             UniffiNullRustCallStatusErrorHandler,
