@@ -6,5 +6,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object RoomEditPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
   override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long): Unit =
-      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(_voidFuture, callback, continuation) }
+      UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation)
 }

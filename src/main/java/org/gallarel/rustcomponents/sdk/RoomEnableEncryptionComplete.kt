@@ -6,5 +6,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object RoomEnableEncryptionComplete : Function2<Long, UniffiRustCallStatus, Unit> {
   override fun invoke(future: Long, status: UniffiRustCallStatus): Unit =
-      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(_voidFuture, status) }
+      UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_void(future, status)
 }

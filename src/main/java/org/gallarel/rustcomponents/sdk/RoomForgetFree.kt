@@ -6,5 +6,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object RoomForgetFree : Function1<Long, Unit> {
   override fun invoke(future: Long): Unit =
-      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(_voidFuture) }
+      UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_void(future)
 }

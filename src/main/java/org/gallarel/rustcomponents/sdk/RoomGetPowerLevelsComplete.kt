@@ -6,5 +6,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object RoomGetPowerLevelsComplete : Function2<Long, UniffiRustCallStatus, Long> {
   override fun invoke(future: Long, status: UniffiRustCallStatus): Long =
-      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(_voidFuture, status) }
+      UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, status)
 }

@@ -6,5 +6,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object RoomGetRoomVisibilityComplete : Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue> {
   override fun invoke(future: Long, status: UniffiRustCallStatus): RustBuffer.ByValue =
-      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(_voidFuture, status) }
+      UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, status)
 }

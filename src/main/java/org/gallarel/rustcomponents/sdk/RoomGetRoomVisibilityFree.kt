@@ -6,5 +6,5 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object RoomGetRoomVisibilityFree : Function1<Long, Unit> {
   override fun invoke(future: Long): Unit =
-      future.let { _voidFuture -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(_voidFuture) }
+      UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future)
 }
