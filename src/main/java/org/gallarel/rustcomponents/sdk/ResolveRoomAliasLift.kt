@@ -5,6 +5,6 @@ package org.gallarel.rustcomponents.sdk
  */
 internal object ResolveRoomAliasLift : (RustBuffer.ByValue
 ) -> ResolvedRoomAlias? {
-  override fun invoke(callbackData: RustBuffer.ByValue
-  ) = FfiConverterOptionalTypeResolvedRoomAlias.lift(callbackData)
+  override fun invoke(buffer: RustBuffer.ByValue
+  ) = FfiConverterOptionalTypeResolvedRoomAlias.lift(buffer)
 }

@@ -5,6 +5,6 @@ internal object RoomAliasExistsLiftBoolean : (Byte
   /**
    * FfiConverterBoolean treats any nonzero byte as true and zero as false.
    */
-  override fun invoke(callbackData: Byte
-  ) = FfiConverterBoolean.lift(callbackData)
+  override fun invoke(value: Byte
+  ) = FfiConverterBoolean.lift(value)
 }

@@ -8,6 +8,6 @@ import uniffi.matrix_sdk.ServerVendorInfo
  */
 internal object ServerVendorInfoLift : (uniffi.matrix_sdk.RustBuffer.ByValue
 ) -> ServerVendorInfo {
-  override fun invoke(callbackData: uniffi.matrix_sdk.RustBuffer.ByValue
-  ) = FfiConverterTypeServerVendorInfo.lift(callbackData)
+  override fun invoke(buffer: uniffi.matrix_sdk.RustBuffer.ByValue
+  ) = FfiConverterTypeServerVendorInfo.lift(buffer)
 }
