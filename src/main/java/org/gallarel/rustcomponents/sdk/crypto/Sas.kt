@@ -91,9 +91,9 @@ open class Sas : Disposable, AutoCloseable, SasInterface
             throw InternalException("uniffiCloneHandle() called on NoHandle object")
         }
         val status = UniffiRustCallStatus()
-        val handle = UniffiLib.uniffi_matrix_sdk_crypto_ffi_fn_clone_sas(handle, status)
+        val clonedHandle = UniffiLib.uniffi_matrix_sdk_crypto_ffi_fn_clone_sas(handle, status)
         uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
-        return handle
+        return clonedHandle
     }
 
 
