@@ -36,56 +36,54 @@ public object FfiConverterTypeDecryptionError: FfiConverterRustBuffer<Decryption
      * wrong.
      */
     override fun allocationSize(value: DecryptionException): ULong {
-        val m = value
-        return when (m) {
+        return when (value) {
             is DecryptionException.Serialization -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL +
-                (FfiConverterString.allocationSize(m.error))
+                (FfiConverterString.allocationSize(value.error))
             )
             is DecryptionException.Identifier -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL +
-                (FfiConverterString.allocationSize(m.error))
+                (FfiConverterString.allocationSize(value.error))
             )
             is DecryptionException.Megolm -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL +
-                (FfiConverterString.allocationSize(m.error))
+                (FfiConverterString.allocationSize(value.error))
             )
             is DecryptionException.MissingRoomKey -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL +
-                (FfiConverterString.allocationSize(m.error) +
-                FfiConverterOptionalString.allocationSize(m.withheldCode))
+                (FfiConverterString.allocationSize(value.error) +
+                FfiConverterOptionalString.allocationSize(value.withheldCode))
             )
             is DecryptionException.Store -> (
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 4UL +
-                (FfiConverterString.allocationSize(m.error))
+                (FfiConverterString.allocationSize(value.error))
             )
         }
     }
 
     override fun write(value: DecryptionException, buf: ByteBuffer) {
-        val m = value
-        when(m) {
+        when(value) {
             is DecryptionException.Serialization -> {
                 buf.putInt(1)
                 Unit
-                FfiConverterString.write(m.error, buf)
+                FfiConverterString.write(value.error, buf)
                 Unit
             }
             is DecryptionException.Identifier -> {
                 buf.putInt(2)
                 Unit
-                FfiConverterString.write(m.error, buf)
+                FfiConverterString.write(value.error, buf)
                 Unit
             }
             is DecryptionException.Megolm -> {
                 buf.putInt(3)
                 Unit
-                FfiConverterString.write(m.error, buf)
+                FfiConverterString.write(value.error, buf)
                 Unit
             }
             is DecryptionException.MissingRoomKey -> {
@@ -93,14 +91,14 @@ public object FfiConverterTypeDecryptionError: FfiConverterRustBuffer<Decryption
                 // the order breaks decoding on the other side.
                 buf.putInt(4)
                 Unit
-                FfiConverterString.write(m.error, buf)
-                FfiConverterOptionalString.write(m.withheldCode, buf)
+                FfiConverterString.write(value.error, buf)
+                FfiConverterOptionalString.write(value.withheldCode, buf)
                 Unit
             }
             is DecryptionException.Store -> {
                 buf.putInt(5)
                 Unit
-                FfiConverterString.write(m.error, buf)
+                FfiConverterString.write(value.error, buf)
                 Unit
             }
         }

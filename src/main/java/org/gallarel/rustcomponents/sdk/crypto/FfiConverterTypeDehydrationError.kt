@@ -40,8 +40,7 @@ public object FfiConverterTypeDehydrationError: FfiConverterRustBuffer<Dehydrati
      * added to the other.
      */
     override fun write(value: DehydrationException, buf: ByteBuffer) {
-        val m = value
-        when(m) {
+        when(value) {
             is DehydrationException.Pickle -> {
                 buf.putInt(1)
                 Unit
