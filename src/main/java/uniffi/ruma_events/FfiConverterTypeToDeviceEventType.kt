@@ -101,10 +101,7 @@ object FfiConverterTypeToDeviceEventType : FfiConverterRustBuffer<ToDeviceEventT
                 4UL
             }
             is ToDeviceEventType.Custom -> {
-                (
-                    4UL +
-                    FfiConverterTypePrivateString.allocationSize(value.v1)
-                    ).toULong()
+                4UL + FfiConverterTypePrivateString.allocationSize(value.v1)
             }
         }
     }

@@ -17,8 +17,7 @@ public object FfiConverterTypeClientBuilder: FfiConverter<ClientBuilder, Long> {
     
     override fun read(buf: ByteBuffer): ClientBuilder {
         // Handles are written as 8 bytes.
-        val v = buf.getLong()
-        return lift(v)
+        return lift(buf.getLong())
     }
 
     

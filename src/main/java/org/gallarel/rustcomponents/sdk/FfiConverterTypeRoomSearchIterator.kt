@@ -16,8 +16,7 @@ public object FfiConverterTypeRoomSearchIterator: FfiConverter<RoomSearchIterato
     override fun read(buf: ByteBuffer): RoomSearchIterator {
         // Consumes exactly the 8 bytes that write puts with putLong; read and write must stay
         // symmetric.
-        val v = buf.getLong()
-        return lift(v)
+        return lift(buf.getLong())
     }
 
     // Handles are always written as 8 bytes.
