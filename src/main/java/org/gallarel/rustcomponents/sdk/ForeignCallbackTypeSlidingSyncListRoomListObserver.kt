@@ -17,7 +17,7 @@ internal class ForeignCallbackTypeSlidingSyncListRoomListObserver : ForeignCallb
         val cb = FfiConverterTypeSlidingSyncListRoomListObserver.lift(handle)
         return when (method) {
             // Release the callback handle
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeSlidingSyncListRoomListObserver.drop(handle)
                 // Successfull return
                 0

@@ -18,7 +18,7 @@ internal class ForeignCallbackTypeSlidingSyncListRoomsCountObserver : ForeignCal
         val cb = FfiConverterTypeSlidingSyncListRoomsCountObserver.lift(handle)
         return when (method) {
             // Release the callback handle
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeSlidingSyncListRoomsCountObserver.drop(handle)
                 // Successfull return
                 0

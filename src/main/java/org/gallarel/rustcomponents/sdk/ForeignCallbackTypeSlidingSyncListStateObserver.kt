@@ -16,7 +16,7 @@ internal class ForeignCallbackTypeSlidingSyncListStateObserver : ForeignCallback
         val cb = FfiConverterTypeSlidingSyncListStateObserver.lift(handle)
         return when (method) {
             // Release the callback handle
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeSlidingSyncListStateObserver.drop(handle)
                 // Successfull return
                 0

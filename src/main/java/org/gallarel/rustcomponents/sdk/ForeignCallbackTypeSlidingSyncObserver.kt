@@ -16,7 +16,7 @@ internal class ForeignCallbackTypeSlidingSyncObserver : ForeignCallback {
         val cb = FfiConverterTypeSlidingSyncObserver.lift(handle)
         return when (method) {
             // Release the callback handle
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeSlidingSyncObserver.drop(handle)
                 // Successfull return
                 0

@@ -22,7 +22,7 @@ internal object uniffiCallbackInterfaceBackupStateListener {
             } catch (e: Exception) {
                 // Any exception is reported as an unexpected error carrying its stack trace.
                 val errMessage = try { e.stackTraceToString() } catch (_: Throwable) { "" }
-                uniffiCallStatus.code = 2
+                uniffiCallStatus.code = UNIFFI_CALLBACK_UNEXPECTED_ERROR
                 uniffiCallStatus.error_buf = FfiConverterString.lower(errMessage)
             }
         }

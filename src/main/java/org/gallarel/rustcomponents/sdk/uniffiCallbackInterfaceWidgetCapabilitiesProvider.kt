@@ -52,10 +52,9 @@ object uniffiCallbackInterfaceWidgetCapabilitiesProvider {
                 val callResult = try {
                     makeCall()
                 } catch (e: kotlin.Exception) {
-                    // Status code 2: unexpected error
                     uniffiHandleError(
                         UniffiRustCallStatus.create(
-                            2.toByte(),
+                            UNIFFI_CALL_UNEXPECTED_ERROR,
                             FfiConverterString.lower(e.toString()),
                         )
                     )
