@@ -10,7 +10,7 @@ public object FfiConverterOptionalTypeNotificationDelegate: FfiConverterRustBuff
         // A leading tag byte marks presence: 0 means null, and any other value means an encoded
         // value follows.
         if (buf.get().toInt() == 0) {
-            return null;
+            return null
         }
         return FfiConverterTypeNotificationDelegate.read(buf)
     }
@@ -20,7 +20,7 @@ public object FfiConverterOptionalTypeNotificationDelegate: FfiConverterRustBuff
             return 1UL
         } else {
             // One tag byte plus the inner encoding, matching what write puts.
-            return 1UL + FfiConverterTypeNotificationDelegate.allocationSize(value!!)
+            return 1UL + FfiConverterTypeNotificationDelegate.allocationSize(value)
         }
     }
 
@@ -30,7 +30,7 @@ public object FfiConverterOptionalTypeNotificationDelegate: FfiConverterRustBuff
         } else {
             // The tag must come first because read checks it before decoding.
             buf.put(1)
-            FfiConverterTypeNotificationDelegate.write(value!!, buf)
+            FfiConverterTypeNotificationDelegate.write(value, buf)
         }
     }
 }

@@ -9,7 +9,7 @@ public object FfiConverterOptionalTypeSlidingSyncList: FfiConverterRustBuffer<Sl
     override fun read(buf: ByteBuffer): SlidingSyncList? {
         // A tag byte of 0 is null; any nonzero tag means an encoded list follows.
         if (buf.get().toInt() == 0) {
-            return null;
+            return null
         }
         return FfiConverterTypeSlidingSyncList.read(buf)
     }
@@ -19,7 +19,7 @@ public object FfiConverterOptionalTypeSlidingSyncList: FfiConverterRustBuffer<Sl
             return 1UL
         } else {
             // For example, null takes 1 byte and a present value takes 1 plus its own size.
-            return 1UL + FfiConverterTypeSlidingSyncList.allocationSize(value!!)
+            return 1UL + FfiConverterTypeSlidingSyncList.allocationSize(value)
         }
     }
 
@@ -29,7 +29,7 @@ public object FfiConverterOptionalTypeSlidingSyncList: FfiConverterRustBuffer<Sl
         } else {
             // Tag before value, in the order read expects.
             buf.put(1)
-            FfiConverterTypeSlidingSyncList.write(value!!, buf)
+            FfiConverterTypeSlidingSyncList.write(value, buf)
         }
     }
 }

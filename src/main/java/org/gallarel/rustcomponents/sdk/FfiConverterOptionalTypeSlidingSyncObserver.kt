@@ -10,7 +10,7 @@ public object FfiConverterOptionalTypeSlidingSyncObserver: FfiConverterRustBuffe
         // A zero tag byte yields null without consuming more bytes; a nonzero tag is followed by
         // the observer.
         if (buf.get().toInt() == 0) {
-            return null;
+            return null
         }
         return FfiConverterTypeSlidingSyncObserver.read(buf)
     }
@@ -20,7 +20,7 @@ public object FfiConverterOptionalTypeSlidingSyncObserver: FfiConverterRustBuffe
             return 1UL
         } else {
             // One byte for the tag plus the observer's own encoded size.
-            return 1UL + FfiConverterTypeSlidingSyncObserver.allocationSize(value!!)
+            return 1UL + FfiConverterTypeSlidingSyncObserver.allocationSize(value)
         }
     }
 
@@ -30,7 +30,7 @@ public object FfiConverterOptionalTypeSlidingSyncObserver: FfiConverterRustBuffe
         } else {
             // The tag is written first so read can decide before decoding.
             buf.put(1)
-            FfiConverterTypeSlidingSyncObserver.write(value!!, buf)
+            FfiConverterTypeSlidingSyncObserver.write(value, buf)
         }
     }
 }

@@ -9,7 +9,7 @@ public object FfiConverterOptionalTypeSlidingSyncRoom: FfiConverterRustBuffer<Sl
     override fun read(buf: ByteBuffer): SlidingSyncRoom? {
         // A zero tag byte means null; any nonzero tag means a room encoding follows.
         if (buf.get().toInt() == 0) {
-            return null;
+            return null
         }
         return FfiConverterTypeSlidingSyncRoom.read(buf)
     }
@@ -19,7 +19,7 @@ public object FfiConverterOptionalTypeSlidingSyncRoom: FfiConverterRustBuffer<Sl
             return 1UL
         } else {
             // For example, null takes 1 byte and a room takes 1 plus its encoded size.
-            return 1UL + FfiConverterTypeSlidingSyncRoom.allocationSize(value!!)
+            return 1UL + FfiConverterTypeSlidingSyncRoom.allocationSize(value)
         }
     }
 
@@ -29,7 +29,7 @@ public object FfiConverterOptionalTypeSlidingSyncRoom: FfiConverterRustBuffer<Sl
         } else {
             // Tag first, matching read.
             buf.put(1)
-            FfiConverterTypeSlidingSyncRoom.write(value!!, buf)
+            FfiConverterTypeSlidingSyncRoom.write(value, buf)
         }
     }
 }

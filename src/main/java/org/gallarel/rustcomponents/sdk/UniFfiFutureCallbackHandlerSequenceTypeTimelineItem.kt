@@ -8,8 +8,7 @@ public class UniFfiFutureCallbackHandlerSequenceTypeTimelineItem(
     val continuation: Continuation<List<TimelineItem>>
 
     init {
-        @Suppress("UNCHECKED_CAST")
-        this.continuation = continuation as Continuation<List<TimelineItem>>
+        this.continuation = continuation
     }
 
     override fun invoke(

@@ -8,8 +8,7 @@ public class UniFfiFutureCallbackHandlerTypeRoomListItemTimelineResult(
     val continuation: Continuation<RoomListItemTimelineResult>
 
     init {
-        @Suppress("UNCHECKED_CAST")
-        this.continuation = continuation as Continuation<RoomListItemTimelineResult>
+        this.continuation = continuation
     }
 
     override fun invoke(
