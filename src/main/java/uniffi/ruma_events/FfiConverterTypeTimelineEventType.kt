@@ -3,9 +3,9 @@ package uniffi.ruma_events
 import java.nio.ByteBuffer
 
 /**
- * Converts TimelineEventType to and from its buffer form: an Int tag, plus a string payload for
- * Custom only. read, write and allocationSize must agree on every tag number and size, or values
- * written by one side are misread by the other.
+ * Converts TimelineEventType to and from its buffer form: an Int tag, plus a PrivateString handle
+ * for Custom only. read, write and allocationSize must agree on every tag number and size, or
+ * values written by one side are misread by the other.
  */
 public object FfiConverterTypeTimelineEventType: FfiConverterRustBuffer<TimelineEventType> {
     /**
@@ -84,8 +84,8 @@ public object FfiConverterTypeTimelineEventType: FfiConverterRustBuffer<Timeline
             64 -> TimelineEventType.BeaconInfo
             65 -> TimelineEventType.CallMember
             66 -> TimelineEventType.MemberHints
-            // Custom is the only variant with a payload. After its tag, the string is read from
-            // the same buffer, so the position advances past both. Any tag outside 1 to 67,
+            // Custom is the only variant with a payload. After its tag, the string handle is read
+            // from the same buffer, so the position advances past both. Any tag outside 1 to 67,
             // including 0 or a negative value, falls through to the RuntimeException below instead
             // of yielding a default.
             67 -> TimelineEventType.Custom(
@@ -96,11 +96,10 @@ public object FfiConverterTypeTimelineEventType: FfiConverterRustBuffer<Timeline
     }
 
     /**
-     * Must report exactly the bytes write will put for the same value: 4 for the Int tag, plus the
-     * string's own size for Custom. For example, if FfiConverterTypePrivateString.allocationSize
-     * gives 9 for v1, a Custom value needs 13 bytes, while every other variant needs 4. Reporting
-     * too few leaves the buffer too small for write. As a when expression with no else branch, a
-     * new variant fails to compile here until its size is added.
+     * Must report exactly the bytes write will put for the same value: 4 for the Int tag, plus 8
+     * for the PrivateString handle of Custom. So a Custom value needs 12 bytes, while every other
+     * variant needs 4. Reporting too few leaves the buffer too small for write. As a when
+     * expression with no else branch, a new variant fails to compile here until its size is added.
      */
     override fun allocationSize(value: TimelineEventType): ULong = when(value) {
         is TimelineEventType.Audio -> 4UL

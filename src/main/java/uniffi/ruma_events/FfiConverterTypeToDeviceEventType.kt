@@ -41,8 +41,8 @@ object FfiConverterTypeToDeviceEventType : FfiConverterRustBuffer<ToDeviceEventT
     }
 
     /**
-     * Must equal exactly the bytes write produces: 4 for the tag alone, plus the string's own size
-     * for Custom. For example, a Custom whose string needs 10 bytes reports 14.
+     * Must equal exactly the bytes write produces: 4 for the tag alone, plus 8 for the
+     * PrivateString handle of Custom, so a Custom reports 12.
      */
     override fun allocationSize(value: ToDeviceEventType): ULong {
         return when(value) {

@@ -1,7 +1,7 @@
 package org.gallarel.rustcomponents.sdk
 
 /**
- * Uses the u64 poll, matching the u64 complete and free below.
+ * Uses the u64 poll, matching the u64 Complete and Free objects.
  */
 internal object ClientStartSsoLoginPoll: (Long, UniffiRustFutureContinuationCallback, Long) -> kotlin.Unit  {
     override fun invoke(`future`: Long, `callback`: UniffiRustFutureContinuationCallback, `continuation`: Long,) =

@@ -17,7 +17,7 @@ public object FfiConverterTypePassPhrase: FfiConverterRustBuffer<PassPhrase> {
     }
 
     /**
-     * The ULong fields use allocationSize rather than allocationSize.
+     * The ULong fields are sized through FfiConverterULong.allocationSize.
      */
     override fun allocationSize(value: PassPhrase): ULong = (
             FfiConverterTypeKeyDerivationAlgorithm.allocationSize(value.`algorithm`)

@@ -15,9 +15,6 @@ sealed class OtherState {
         companion object
     }
     /**
-     * A state event that defines the aliases for a room.
-     */
-    /**
      * A state event that defines the name of a room.
      */
     data class RoomName(val name: String?) : OtherState() {

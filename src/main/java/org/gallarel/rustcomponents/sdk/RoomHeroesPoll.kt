@@ -2,7 +2,7 @@ package org.gallarel.rustcomponents.sdk
 
 
 /**
- * Polls through the rust_buffer variant, passing the handle straight through without let.
+ * Polls through the rust_buffer variant, passing the handle straight through.
  */
 internal object RoomHeroesPoll : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
   override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long): Unit =

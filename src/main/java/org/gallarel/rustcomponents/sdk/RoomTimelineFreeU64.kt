@@ -1,7 +1,7 @@
 package org.gallarel.rustcomponents.sdk
 
 /**
- * Releases the native future handle; use it only after complete has returned, and never again
+ * Releases the native future handle once, after completion or cancellation, and never again
  * afterwards.
  */
 internal object RoomTimelineFreeU64: (Long) -> Unit {

@@ -1,7 +1,7 @@
 package org.gallarel.rustcomponents.sdk
 
 /**
- * Must run after complete, or the native future and its result stay allocated.
+ * Must run after completion or cancellation, or the native future and its result stay allocated.
  */
 internal object RoomUpdateHistoryVisibilityFreeVoid: (Long) -> Unit {
     override fun invoke(future: Long) {

@@ -80,7 +80,7 @@ open class SqliteStoreBuilder : Disposable, AutoCloseable, SqliteStoreBuilderInt
             // The block receives a cloned handle rather than the stored one.
             return block(this.uniffiCloneHandle())
         } finally {
-            // This decrement aligns with the initial increment.
+            // This decrement matches the increment performed above.
             if (this.callCounter.decrementAndGet() == 0L) {
                 cleanable?.clean()
             }

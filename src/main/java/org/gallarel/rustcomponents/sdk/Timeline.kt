@@ -152,7 +152,7 @@ open class Timeline :
 
     /**
      * Like fetchMembers, this uses the null error handler, so it declares no ClientException,
-     * unlike the other async methods.
+     * unlike most other async methods.
      */
     override suspend fun addListener(listener: TimelineListener) : TaskHandle {
         // callWithHandle returns as soon as the Rust side hands back a future. The call counter

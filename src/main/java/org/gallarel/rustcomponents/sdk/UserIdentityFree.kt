@@ -1,7 +1,7 @@
 package org.gallarel.rustcomponents.sdk
 
 /**
- * Frees the future handle, once and after completion.
+ * Frees the future handle, once, after completion or cancellation.
  */
 internal object UserIdentityFree : Function1<Long, Unit> {
   override operator fun invoke(future: Long) =

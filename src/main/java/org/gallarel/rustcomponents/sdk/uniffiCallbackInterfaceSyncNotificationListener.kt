@@ -48,7 +48,7 @@ internal object uniffiCallbackInterfaceSyncNotificationListener {
     // Registers the foreign callback with the Rust side.
     internal fun register(lib: UniffiLib) {
         // Calls only reach the listener through this table, so it must be registered before Rust
-        // invokes onUpdate.
+        // invokes onNotification.
         lib.uniffi_matrix_sdk_ffi_fn_init_callback_vtable_syncnotificationlistener(vtable);
     }
 }
