@@ -3,7 +3,7 @@
 // symbol, a weak C default: it sets the call status to an unexpected error that names the symbol (where the
 // function takes a call status) and returns a zero value; an async function answers a future that completes
 // with that error. Native.register then finds every name; the hand-written C in stubs/native defines the
-// symbols that the jobs use, and a strong symbol wins at link time.
+// symbols that the bindings call, and a strong symbol wins at link time.
 //
 // Usage: java GenerateWeakSymbols.java <kotlin source dir> <output dir>
 // Writes weak_matrix_sdk_ffi.c and weak_matrix_sdk_crypto_ffi.c.
