@@ -139,9 +139,9 @@ static StubFuture *future_complete(int64_t handle, RustCallStatus *status) {
     void ffi_##P##_rustbuffer_free(RustBuffer buf, RustCallStatus *status) { (void)status; stub_buffer_free(buf); } \
     RustBuffer ffi_##P##_rustbuffer_reserve(RustBuffer buf, int64_t additional, RustCallStatus *status) { \
         (void)status; return stub_buffer_reserve(buf, (uint64_t)additional); } \
-    FUTURE_KIND(P, u8, int32_t, int_value) \
+    FUTURE_KIND(P, u8, uint8_t, int_value) \
     FUTURE_KIND(P, i8, int8_t, int_value) \
-    FUTURE_KIND(P, u16, int32_t, int_value) \
+    FUTURE_KIND(P, u16, uint16_t, int_value) \
     FUTURE_KIND(P, i16, int16_t, int_value) \
     FUTURE_KIND(P, u32, int32_t, int_value) \
     FUTURE_KIND(P, i32, int32_t, int_value) \

@@ -46,7 +46,7 @@ object UniffiLib {
 
     external fun ffi_matrix_sdk_ui_rust_future_free_u8(handle: Long): Unit
 
-    external fun ffi_matrix_sdk_ui_rust_future_complete_u8(handle: Long, uniffi_out_err: UniffiRustCallStatus): Int
+    external fun ffi_matrix_sdk_ui_rust_future_complete_u8(handle: Long, uniffi_out_err: UniffiRustCallStatus): Byte
 
     external fun ffi_matrix_sdk_ui_rust_future_poll_i8(handle: Long, callback: UniffiRustFutureContinuationCallback, callbackData: Long): Unit
 
@@ -62,7 +62,7 @@ object UniffiLib {
 
     external fun ffi_matrix_sdk_ui_rust_future_free_u16(handle: Long): Unit
 
-    external fun ffi_matrix_sdk_ui_rust_future_complete_u16(handle: Long, uniffi_out_err: UniffiRustCallStatus): Int
+    external fun ffi_matrix_sdk_ui_rust_future_complete_u16(handle: Long, uniffi_out_err: UniffiRustCallStatus): Short
 
     external fun ffi_matrix_sdk_ui_rust_future_poll_i16(handle: Long, callback: UniffiRustFutureContinuationCallback, callbackData: Long): Unit
 
