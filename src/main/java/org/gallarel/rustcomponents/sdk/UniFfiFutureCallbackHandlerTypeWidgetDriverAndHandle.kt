@@ -12,7 +12,7 @@ class UniFfiFutureCallbackHandlerTypeWidgetDriverAndHandle(
     UniFfiFutureCallbackRustBuffer {
     val continuation = continuation as kotlin.coroutines.Continuation<WidgetDriverAndHandle>
 
-    override fun callback(
+    override fun invoke(
         _callbackData: USize,
         returnValue: RustBuffer.ByValue?,
         callStatus: RustCallStatus.ByValue,
